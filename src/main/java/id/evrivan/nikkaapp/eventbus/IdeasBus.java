@@ -1,0 +1,26 @@
+package id.evrivan.nikkaapp.eventbus;
+
+import id.evrivan.nikkaapp.models.ideas.IdeasDatum;
+
+import java.util.List;
+
+public class IdeasBus {
+    List<IdeasDatum> item;
+    /**
+     * The constructor always overwrites this default, so passing null for clear leaves it null.
+     */
+    Boolean _clear = false;
+
+    public IdeasBus(List<IdeasDatum> datumEvents, Boolean clear) {
+        item = datumEvents;
+        _clear = clear;
+    }
+
+    public List<IdeasDatum> getData() {
+        return item;
+    }
+
+    public Boolean getCLear() {
+        return _clear;
+    }
+}

@@ -1,0 +1,130 @@
+package id.evrivan.nikkaapp.job;
+
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+
+import com.birbit.android.jobqueue.Params;
+import com.birbit.android.jobqueue.RetryConstraint;
+
+import id.evrivan.nikkaapp.config.EvrivanRestApi;
+import id.evrivan.nikkaapp.config.RestApiInterface;
+import id.evrivan.nikkaapp.daggerdi.DiComponent;
+import id.evrivan.nikkaapp.eventbus.LikedSucceedEvent;
+import id.evrivan.nikkaapp.models.LoginResponse;
+import id.evrivan.nikkaapp.models.ideas.IdeasDatum;
+import id.evrivan.nikkaapp.utils.GlobalBus;
+import id.evrivan.nikkaapp.utils.NetworkException;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Records a like locally at once, then sends it; persisted so it survives a restart.
+ */
+public class IdeasLikeJob extends BaseJob {
+    private static final int PRIORITY = 500;
+    private String messageAction;
+    private String user_id;
+    private Boolean isLiked;
+    private Integer _imageId;
+
+    public IdeasLikeJob(Boolean liked, Integer imageId, String userid, String action) {
+        // Priority 500 runs before the fetch jobs (230, 231, 201) but after ReviewJob (510); likes
+        // run one at a time in their group.
+        super(new Params(PRIORITY).groupBy("ideas_like_job").requireNetwork().persist());
+        user_id = userid;
+        messageAction = action;
+        isLiked = liked;
+        _imageId = imageId;
+
+
+    }
+
+    @Override
+    public void inject(DiComponent diComponent) {
+        super.inject(diComponent);
+        diComponent.inject(this);
+    }
+
+    /**
+     * Runs when the job is queued, before onRun, so the stored state reflects the like before any
+     * network call.
+     */
+    @Override
+    public void onAdded() {
+        IdeasDatum ideasDatum = new IdeasDatum();
+        ideasDatum.setImageFavourite(isLiked);
+        ideasDatum.setUserId(user_id);
+        ideasDatum.setId(_imageId);
+        // !isLiked unboxes, so liked must not be null; unliking marks the record with action
+        // "delete".
+        if(!isLiked){
+            ideasDatum.setAction("delete");
+        }
+
+        IdeasDatum.getInstance().saveOrUpdateToRealm2(
+                ideasDatum
+        );
+    }
+
+    @Override
+    public void onRun() throws Throwable {
+        RestApiInterface restApiInterface = EvrivanRestApi.WsClientNoAuth();
+
+        // messageAction is sent as given, independent of isLiked.
+        Call<LoginResponse> call = restApiInterface.ideasLiked(user_id, _imageId, messageAction);
+        call.enqueue(new Callback<LoginResponse>() {
+            @Override
+            public void onResponse(Call<LoginResponse> call, Response<LoginResponse> response) {
+                // Every outcome posts a LikedSucceedEvent; it is true only on a 2xx response.
+                if(response.isSuccessful()){
+                    GlobalBus.getInstance().post(new LikedSucceedEvent(true,"Succeed"));
+                }else{
+                    GlobalBus.getInstance().post(new LikedSucceedEvent(false,"Failed"));
+
+                    try {
+                        throw new NetworkException(response.code());
+                    }catch (Exception e){
+                        e.printStackTrace();
+                    }
+                }
+            }
+
+            @Override
+            public void onFailure(Call<LoginResponse> call, Throwable t) {
+                GlobalBus.getInstance().post(new LikedSucceedEvent(false,"Failed"));
+                try {
+                    throw new Exception("an exception");
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+
+            }
+        });
+
+    }
+
+    @Override
+    protected void onCancel(int cancelReason, @Nullable Throwable throwable) {
+
+        // Cancellation reports failure the same way a failed call does.
+        GlobalBus.getInstance().post(new LikedSucceedEvent(false,"Failed"));
+
+    }
+
+    @Override
+    protected RetryConstraint shouldReRunOnThrowable(@NonNull Throwable throwable, int runCount, int maxRunCount) {
+        RetryConstraint retryConstraint;
+
+            // Delay grows with runCount from 1000 ms and holds the whole group; a non-retryable
+            // NetworkException cancels.
+            if (shouldRetry(throwable)) {
+                retryConstraint = RetryConstraint.createExponentialBackoff(runCount, 1000L);
+                retryConstraint.setApplyNewDelayToGroup(true);
+            } else {
+                retryConstraint = RetryConstraint.CANCEL;
+            }
+        return retryConstraint;
+    }
+}
