@@ -83,7 +83,7 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     public void showShortToast(String messageToast) {
-        Toast.makeText(this, messageToast, Toast.LENGTH_LONG).show();
+        Toast.makeText(this, messageToast, Toast.LENGTH_SHORT).show();
     }
 
 

@@ -156,6 +156,7 @@ public class VendorEventsActivity extends BaseActivity implements EventsAdapter.
         Intent intent = new Intent(VendorEventsActivity.this, DetailEventActivity.class);
         // Passes the event's id, not its list position, under the "data" key.
         intent.putExtra("data", listPackage.get(position).getId());
+        intent.putExtra("is_lat_empty", listPackage.get(position).getLatitude().isEmpty());
         startActivity(intent);
     }
 

@@ -377,8 +377,7 @@ public class VendorPageActivity extends BaseActivity {
                         ReviewPost resultPost = new Gson().fromJson(jsonData, ReviewPost.class);
                         // Editing an existing review: the entry whose user_id matches the
                         // logged-in user is replaced with the returned data, and all other entries
-                        // keep their own content. Adding each entry at index 0 reverses the list
-                        // order.
+                        // keep their own content and order.
                         if (extras.getBoolean("is_update")) {
                             List<ReviewData> reviewDataListTemp = new ArrayList<>();
                             for (int i = 0; i < reviewDataList.size(); i++) {
@@ -390,16 +389,16 @@ public class VendorPageActivity extends BaseActivity {
                                     reviewData.setVendorId(vendorId);
                                     reviewData.setUserId((String) msharedPreferences.getUserDetail().get("user_id"));
                                     reviewData.setRating(resultPost.getRating());
-                                    reviewDataListTemp.add(0, reviewData);
+                                    reviewDataListTemp.add(reviewData);
                                 }else{
                                     ReviewData reviewData = new ReviewData();
                                     reviewData.setTitle(reviewDataList.get(i).getTitle());
                                     reviewData.setContent(reviewDataList.get(i).getContent());
                                     reviewData.setUser(reviewDataList.get(i).getUser());
                                     reviewData.setVendorId(vendorId);
-                                    reviewData.setUserId((String) msharedPreferences.getUserDetail().get("user_id"));
+                                    reviewData.setUserId(reviewDataList.get(i).getUserId());
                                     reviewData.setRating(reviewDataList.get(i).getRating());
-                                    reviewDataListTemp.add(0, reviewData);
+                                    reviewDataListTemp.add(reviewData);
                                 }
                             }
                             reviewDataList.clear();
@@ -476,8 +475,8 @@ public class VendorPageActivity extends BaseActivity {
 
     private void getDataDetail() {
         // The logged-in user's id is sent with the request, so the response can report whether
-        // that user has already reviewed this vendor.
-        Call<VendorListModel> call = restApiInterface.getVendorDetails(vendorId, (String) msharedPreferences.getUserDetail().get("user_id"));
+        // that user has already reviewed this vendor; a guest is sent as user "0".
+        Call<VendorListModel> call = restApiInterface.getVendorDetails(vendorId, msharedPreferences.isLoggedIn() ? (String) msharedPreferences.getUserDetail().get("user_id") : "0");
         call.enqueue(new retrofit2.Callback<VendorListModel>() {
             @Override
             public void onResponse(Call<VendorListModel> call, Response<VendorListModel> response) {

@@ -123,8 +123,6 @@ public class ReviewPost extends RealmObject{
         realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                // Only the listed fields are copied into the new managed row; isUpdate is not, so
-                // stored rows keep it null.
                 ReviewPost _reviewPost = realm.createObject(ReviewPost.class);
                 _reviewPost.setUserId(reviewPost.getUserId());
                 _reviewPost.setTitle(reviewPost.getTitle());
@@ -133,6 +131,7 @@ public class ReviewPost extends RealmObject{
                 _reviewPost.setRating(reviewPost.getRating());
                 _reviewPost.setmUserIdName(reviewPost.getmUserIdName());
                 _reviewPost.setmLocalId(reviewPost.getmLocalId());
+                _reviewPost.setUpdate(reviewPost.getUpdate());
 
             }
         });

@@ -1,0 +1,16 @@
+package io.realm.log;
+
+import android.util.Log;
+
+/**
+ * Stand-in for Realm's RealmLog: writes to the Android log.
+ */
+public final class RealmLog {
+
+    private RealmLog() {
+    }
+
+    public static void debug(String message, Object... args) {
+        Log.d("Realm", String.format(message, args));
+    }
+}
