@@ -1,0 +1,58 @@
+package id.evrivan.nikkaapp;
+
+import android.os.Looper;
+
+import id.evrivan.nikkaapp.config.MsharedPreferences;
+
+import java.time.Duration;
+import java.util.concurrent.Callable;
+
+import org.robolectric.RuntimeEnvironment;
+
+import restserver.RestServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Shared steps of the tests: a fresh REST stand-in that the app is pointed at, waiting on the main
+ * looper for the server's answers and the jobs, and signing in as the seeded user.
+ */
+public final class TestSupport {
+
+    private TestSupport() {
+    }
+
+    /** Starts a REST stand-in with fresh seed data and points the app at it. */
+    public static RestServer startServer() {
+        RestServer server = RestServer.start(0);
+        System.setProperty("evrivan.api.host", server.baseUrl());
+        return server;
+    }
+
+    /** Runs the main looper until the condition holds; fails after ten seconds. */
+    public static void waitUntil(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.call()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not met in time");
+            }
+            idle(50);
+        }
+    }
+
+    /** Runs the main looper for the given time, letting background work post back. */
+    public static void idle(long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            Thread.sleep(10);
+        } while (System.currentTimeMillis() < end);
+    }
+
+    /** Signs in as the seed data's user (id 1) the way LoginActivity stores a session. */
+    public static MsharedPreferences signIn() {
+        MsharedPreferences preferences = new MsharedPreferences(RuntimeEnvironment.getApplication());
+        preferences.createUserLogin("demo@example.com", "Demo User", "1", "email", null);
+        return preferences;
+    }
+}
