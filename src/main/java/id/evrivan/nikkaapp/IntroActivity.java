@@ -3,7 +3,6 @@ package id.evrivan.nikkaapp;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
-import android.view.View;
 import android.widget.Button;
 
 import id.evrivan.nikkaapp.activity.LoginActivity;
@@ -27,10 +26,6 @@ public class IntroActivity extends AppCompatActivity {
 
         Button btnLogin = findViewById(R.id.btn_intro_login);
         Button btnSkip = findViewById(R.id.btn_intro_skip);
-
-        if (msharedPreferences.isLoggedIn()) {
-            btnLogin.setVisibility(View.GONE);
-        }
 
         btnLogin.setOnClickListener(v -> startActivity(new Intent(IntroActivity.this, LoginActivity.class)));
         btnSkip.setOnClickListener(v -> {
