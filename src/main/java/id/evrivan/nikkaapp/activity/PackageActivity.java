@@ -103,7 +103,7 @@ public class PackageActivity extends BaseActivity {
     Handler handler = new Handler();
 
     DetailData detailData;
-    Boolean isAttached;
+    Boolean isAttached = false;
 
     List<SliderModelPackage> sliderModels = new ArrayList<>();
 

@@ -151,7 +151,7 @@ public class VendorPageActivity extends BaseActivity {
     private int REVIEW = 1;
     private int DELAY_SLIDER = 3000;
     final Handler handler = new Handler();
-    Boolean isAttached;
+    Boolean isAttached = false;
     Integer vendorId;
     UserReviewData userReviewData;
 
@@ -523,7 +523,6 @@ public class VendorPageActivity extends BaseActivity {
                         userReviewData =  response.body().getDetailData().getUserReviewData();
                         setEditReviewData();
                     }else{
-                        floatingActionButton.setVisibility(View.VISIBLE);
                         editReviewContainer.setVisibility(View.GONE);
                     }
                 } else {

@@ -1,5 +1,7 @@
 package id.evrivan.nikkaapp.job;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
@@ -10,16 +12,19 @@ import com.birbit.android.jobqueue.RetryConstraint;
 import id.evrivan.nikkaapp.config.EvrivanRestApi;
 import id.evrivan.nikkaapp.config.RestApiInterface;
 import id.evrivan.nikkaapp.eventbus.ReviewEventBus;
+import id.evrivan.nikkaapp.models.review.ReviewData;
 import id.evrivan.nikkaapp.models.review.ReviewResponse;
 import id.evrivan.nikkaapp.utils.GlobalBus;
+import id.evrivan.nikkaapp.utils.NetworkException;
 
-import retrofit2.Call;
-import retrofit2.Callback;
+import java.util.ArrayList;
+import java.util.List;
+
 import retrofit2.Response;
 
 /**
- * Extends Job directly, so nothing is injected; fetches one page of a vendor's reviews and posts
- * ReviewEventBus.
+ * Extends Job directly, so nothing is injected; fetches a vendor's reviews up to a page and posts
+ * them as one ReviewEventBus on the main thread.
  */
 public class FetchReviewJob extends Job {
 
@@ -43,30 +48,16 @@ public class FetchReviewJob extends Job {
     @Override
     public void onRun() throws Throwable {
         RestApiInterface restApiInterface = EvrivanRestApi.WsClientNoAuth();
-        Call<ReviewResponse> call = restApiInterface.getReviewListByVendor(_vendor_id, _page);
-        call.enqueue(new Callback<ReviewResponse>() {
-            @Override
-            public void onResponse(Call<ReviewResponse> call, Response<ReviewResponse> response) {
-                if (response.isSuccessful()) {
-                    GlobalBus.getInstance().post(new ReviewEventBus(response.body().getData()));
-                } else {
-                    try {
-                        throw new Exception("an exception");
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    }
-                }
+        // The screen replaces its list with each event, so the event carries pages 1 to _page.
+        List<ReviewData> reviews = new ArrayList<>();
+        for (int page = 1; page <= _page; page++) {
+            Response<ReviewResponse> response = restApiInterface.getReviewListByVendor(_vendor_id, page).execute();
+            if (!response.isSuccessful()) {
+                throw new NetworkException(response.code());
             }
-
-            @Override
-            public void onFailure(Call<ReviewResponse> call, Throwable t) {
-                try {
-                    throw new Exception("an exception");
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-            }
-        });
+            reviews.addAll(response.body().getData());
+        }
+        new Handler(Looper.getMainLooper()).post(() -> GlobalBus.getInstance().post(new ReviewEventBus(reviews)));
     }
 
     @Override

@@ -1,0 +1,217 @@
+package id.evrivan.nikkaapp;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.google.gson.Gson;
+import com.squareup.otto.Bus;
+
+import id.evrivan.nikkaapp.activity.DetailIdeasActivity;
+import id.evrivan.nikkaapp.activity.FavouriteIdeasActivity;
+import id.evrivan.nikkaapp.activity.LoginActivity;
+import id.evrivan.nikkaapp.activity.MainActivity;
+import id.evrivan.nikkaapp.config.EvrivanRestApi;
+import id.evrivan.nikkaapp.fragment.FragmentInspiration;
+import id.evrivan.nikkaapp.models.ideas.IdeasDatum;
+import id.evrivan.nikkaapp.utils.GlobalBus;
+
+import io.realm.Realm;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import restserver.RestServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 16, 17 and 18: the Ideas tab, liking an idea and the favourite ideas screen. */
+@RunWith(RobolectricTestRunner.class)
+public class IdeasTest {
+    private static final int FILLED = R.drawable.ic_favorite_black_24dp;
+    private static final int BORDER = R.drawable.ic_favorite_border_black_24dp;
+    private RestServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestSupport.startServer();
+        Realm.getDefaultInstance().executeTransaction(r -> r.where(IdeasDatum.class).findAll().deleteAllFromRealm());
+        Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        debounce.setAccessible(true);
+        debounce.setBoolean(null, true);
+        Field handlers = Bus.class.getDeclaredField("handlersByType");
+        handlers.setAccessible(true);
+        ((Map<?, ?>) handlers.get(GlobalBus.getInstance())).clear();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** Job 16: pages of ideas, refresh without duplicates, tap to the detail and its result marks the row. */
+    @Test
+    public void ideasTabPagesRefreshesAndTakesDetailResult() throws Exception {
+        TestSupport.signIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((ViewPager) main.findViewById(R.id.main_viewpager)).setCurrentItem(2);
+        FragmentInspiration tab = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            tab = f instanceof FragmentInspiration ? (FragmentInspiration) f : tab;
+        }
+        RecyclerView grid = tab.getView().findViewById(R.id.recycler_view);
+        TestSupport.waitUntil(() -> grid.getAdapter().getItemCount() == 7);
+        TestSupport.idle(800);
+        assertEquals(7, grid.getAdapter().getItemCount());
+        tab.onRefresh();
+        TestSupport.idle(1500);
+        assertEquals(7, grid.getAdapter().getItemCount());
+        assertFalse(((SwipeRefreshLayout) tab.getView().findViewById(R.id.swipe_container)).isRefreshing());
+
+        assertEquals(BORDER, mark(row(grid, 1)));
+        row(grid, 1).performClick();
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals(DetailIdeasActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(1, open.getIntExtra("position", -1));
+        assertEquals(2, (int) new Gson().fromJson(open.getStringExtra("data"), IdeasDatum.class).getId());
+        DetailIdeasActivity detail = Robolectric.buildActivity(DetailIdeasActivity.class, open).setup().get();
+        TestSupport.waitUntil(() -> mark(detail.findViewById(R.id.imageView2)) == FILLED);
+        shadowOf(detail).clickMenuItem(android.R.id.home);
+        shadowOf(main).receiveResult(open, Activity.RESULT_OK, shadowOf(detail).getResultIntent());
+        TestSupport.idle(50);
+        assertEquals(FILLED, mark(row(grid, 1)));
+        assertEquals(BORDER, mark(row(grid, 0)));
+    }
+
+    /** Job 17: like stores "insert" and reaches the server, unlike stores "delete" and removes it. */
+    @Test
+    public void likeAndUnlikeStoreRowAndReachServer() throws Exception {
+        TestSupport.signIn();
+        DetailIdeasActivity detail = openDetail(1, false);
+        assertEquals("Garden Weddings", ((TextView) detail.findViewById(R.id.description)).getText().toString());
+        assertEquals("Bunga Wedding Organizer", ((TextView) detail.findViewById(R.id.vendor_name)).getText().toString());
+        TestSupport.idle(300);
+        assertEquals(BORDER, mark(detail.findViewById(R.id.imageView2)));
+
+        click(detail, R.id.imageView2);
+        assertEquals(FILLED, mark(detail.findViewById(R.id.imageView2)));
+        TestSupport.waitUntil(() -> serverFavourites().contains(1));
+        assertEquals("insert", storedRow(1, "1").getAction());
+
+        click(detail, R.id.imageView2);
+        assertEquals(BORDER, mark(detail.findViewById(R.id.imageView2)));
+        TestSupport.waitUntil(() -> !serverFavourites().contains(1));
+        assertEquals("delete", storedRow(1, "1").getAction());
+        shadowOf(detail).clickMenuItem(android.R.id.home);
+        assertFalse(shadowOf(detail).getResultIntent().getBooleanExtra("favourite", true));
+    }
+
+    /** Job 17: signed out a like opens login; a like the server refuses (404) or never gets reverts. */
+    @Test
+    public void likeSignedOutOpensLoginAndFailedLikeReverts() throws Exception {
+        DetailIdeasActivity detail = openDetail(3, false);
+        click(detail, R.id.imageView2);
+        assertEquals(LoginActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+        assertNull(storedRow(3, null));
+
+        new id.evrivan.nikkaapp.config.MsharedPreferences(RuntimeEnvironment.getApplication())
+                .createUserLogin("ghost@example.com", "Ghost", "999", "email", null);
+        click(detail, R.id.imageView2);
+        assertEquals(FILLED, mark(detail.findViewById(R.id.imageView2)));
+        TestSupport.waitUntil(() -> mark(detail.findViewById(R.id.imageView2)) == BORDER);
+        assertNull(storedRow(3, "999"));
+
+        server.stop();
+        click(detail, R.id.imageView2);
+        TestSupport.waitUntil(() -> mark(detail.findViewById(R.id.imageView2)) == BORDER && storedRow(3, "999") == null);
+    }
+
+    /** Job 18: the server's favourites, an unlike result removes the row, a like elsewhere reloads. */
+    @Test
+    public void favouritesListRemovesUnlikedAndReloadsOnLike() throws Exception {
+        TestSupport.signIn();
+        ActivityController<FavouriteIdeasActivity> controller = Robolectric.buildActivity(FavouriteIdeasActivity.class).setup();
+        FavouriteIdeasActivity favourites = controller.get();
+        RecyclerView grid = favourites.findViewById(R.id.recycler_view);
+        TestSupport.waitUntil(() -> grid.getAdapter().getItemCount() == 1);
+        assertEquals(FILLED, mark(row(grid, 0)));
+
+        row(grid, 0).performClick();
+        Intent open = shadowOf(favourites).getNextStartedActivity();
+        assertEquals(2, (int) new Gson().fromJson(open.getStringExtra("data"), IdeasDatum.class).getId());
+        controller.pause();
+        DetailIdeasActivity detail = Robolectric.buildActivity(DetailIdeasActivity.class, open).setup().get();
+        click(detail, R.id.imageView2);
+        TestSupport.waitUntil(() -> !serverFavourites().contains(2));
+        shadowOf(detail).clickMenuItem(android.R.id.home);
+        shadowOf(favourites).receiveResult(open, Activity.RESULT_OK, shadowOf(detail).getResultIntent());
+        controller.resume();
+        assertEquals(0, grid.getAdapter().getItemCount());
+
+        click(openDetail(5, false), R.id.imageView2);
+        TestSupport.waitUntil(() -> grid.getAdapter().getItemCount() == 1);
+        assertEquals(5, (int) serverFavourites().get(0));
+    }
+
+    private static DetailIdeasActivity openDetail(int id, boolean favourite) {
+        IdeasDatum idea = new IdeasDatum();
+        idea.setId(id);
+        idea.setAlbumTitle("Garden Weddings");
+        idea.setVendorName("Bunga Wedding Organizer");
+        idea.setVendorId(1);
+        idea.setImageFavourite(favourite);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailIdeasActivity.class)
+                .putExtra("data", new Gson().toJson(idea)).putExtra("position", 0);
+        return Robolectric.buildActivity(DetailIdeasActivity.class, intent).setup().get();
+    }
+
+    private static List<Integer> serverFavourites() throws Exception {
+        List<Integer> ids = new ArrayList<>();
+        for (IdeasDatum idea : EvrivanRestApi.WsClientNoAuth().getIdeasFavourite("1").execute().body().getData()) {
+            ids.add(idea.getId());
+        }
+        return ids;
+    }
+
+    private static IdeasDatum storedRow(int id, String userId) {
+        return Realm.getDefaultInstance().where(IdeasDatum.class).equalTo("mId", id).equalTo("userId", userId).findFirst();
+    }
+
+    private static void click(Activity activity, int id) throws Exception {
+        activity.findViewById(id).performClick();
+        TestSupport.idle(20);
+    }
+
+    private static int mark(View view) {
+        ImageView image = view instanceof ImageView ? (ImageView) view : view.findViewById(R.id.ideas_favourite);
+        return shadowOf(image.getDrawable()).getCreatedFromResId();
+    }
+
+    private static View row(RecyclerView list, int position) throws Exception {
+        list.scrollToPosition(position);
+        TestSupport.idle(50);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+}
