@@ -15,9 +15,7 @@ import id.evrivan.nikkaapp.models.wedding_events.DatumEvent;
 
 import io.realm.Realm;
 
-import butterknife.internal.DebouncingOnClickListener;
 
-import java.lang.reflect.Field;
 import java.time.LocalDate;
 import java.time.ZoneId;
 
@@ -47,9 +45,6 @@ public class EventsTest {
     @Before
     public void setUp() throws Exception {
         server = TestSupport.startServer();
-        Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        debounce.setAccessible(true);
-        debounce.setBoolean(null, true);
         Realm.getDefaultInstance().executeTransaction(r -> r.where(DatumEvent.class).findAll().deleteAllFromRealm());
     }
 

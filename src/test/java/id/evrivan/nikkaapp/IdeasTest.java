@@ -10,7 +10,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import com.google.gson.Gson;
 import com.squareup.otto.Bus;
@@ -22,14 +21,11 @@ import id.evrivan.nikkaapp.activity.MainActivity;
 import id.evrivan.nikkaapp.config.EvrivanRestApi;
 import id.evrivan.nikkaapp.fragment.FragmentInspiration;
 import id.evrivan.nikkaapp.models.ideas.IdeasDatum;
-import id.evrivan.nikkaapp.utils.GlobalBus;
 
 import io.realm.Realm;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -58,12 +54,6 @@ public class IdeasTest {
     public void setUp() throws Exception {
         server = TestSupport.startServer();
         Realm.getDefaultInstance().executeTransaction(r -> r.where(IdeasDatum.class).findAll().deleteAllFromRealm());
-        Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        debounce.setAccessible(true);
-        debounce.setBoolean(null, true);
-        Field handlers = Bus.class.getDeclaredField("handlersByType");
-        handlers.setAccessible(true);
-        ((Map<?, ?>) handlers.get(GlobalBus.getInstance())).clear();
     }
 
     @After

@@ -38,7 +38,7 @@ public class NewsAndImageTest {
     private RestServer server;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         server = TestSupport.startServer();
     }
 

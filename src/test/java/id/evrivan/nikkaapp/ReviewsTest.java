@@ -9,7 +9,6 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import id.evrivan.nikkaapp.activity.ReviewActivity;
 import id.evrivan.nikkaapp.activity.VendorDetailReviewActivity;
@@ -20,7 +19,6 @@ import id.evrivan.nikkaapp.models.review.ReviewPost;
 
 import io.realm.Realm;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -52,9 +50,6 @@ public class ReviewsTest {
         server = TestSupport.startServer();
         TestSupport.signIn();
         Realm.getDefaultInstance().executeTransaction(r -> r.where(ReviewPost.class).findAll().deleteAllFromRealm());
-        Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        debounce.setAccessible(true);
-        debounce.setBoolean(null, true);
     }
 
     @After

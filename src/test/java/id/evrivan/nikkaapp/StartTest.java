@@ -24,7 +24,7 @@ public class StartTest {
     private RestServer server;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         server = TestSupport.startServer();
     }
 

@@ -2,9 +2,16 @@ package id.evrivan.nikkaapp;
 
 import android.os.Looper;
 
-import id.evrivan.nikkaapp.config.MsharedPreferences;
+import butterknife.internal.DebouncingOnClickListener;
 
+import com.squareup.otto.Bus;
+
+import id.evrivan.nikkaapp.config.MsharedPreferences;
+import id.evrivan.nikkaapp.utils.GlobalBus;
+
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 import org.robolectric.RuntimeEnvironment;
@@ -22,8 +29,17 @@ public final class TestSupport {
     private TestSupport() {
     }
 
-    /** Starts a REST stand-in with fresh seed data and points the app at it. */
-    public static RestServer startServer() {
+    /**
+     * Starts a REST stand-in with fresh seed data and points the app at it. Also resets what an
+     * earlier test leaves in the process: ButterKnife's click debouncer and the bus's subscribers.
+     */
+    public static RestServer startServer() throws Exception {
+        Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        debounce.setAccessible(true);
+        debounce.setBoolean(null, true);
+        Field handlers = Bus.class.getDeclaredField("handlersByType");
+        handlers.setAccessible(true);
+        ((Map<?, ?>) handlers.get(GlobalBus.getInstance())).clear();
         RestServer server = RestServer.start(0);
         System.setProperty("evrivan.api.host", server.baseUrl());
         return server;

@@ -43,7 +43,7 @@ public class VendorPageTest {
     private RestServer server;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         server = TestSupport.startServer();
         Realm.getDefaultInstance().executeTransaction(r -> r.where(ReviewPost.class).findAll().deleteAllFromRealm());
     }

@@ -47,7 +47,7 @@ public class VendorSectionsTest {
     private RestServer server;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         server = TestSupport.startServer();
         Realm.getDefaultInstance().executeTransaction(r -> r.where(DatumEvent.class).findAll().deleteAllFromRealm());
     }
