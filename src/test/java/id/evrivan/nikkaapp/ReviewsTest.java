@@ -148,6 +148,7 @@ public class ReviewsTest {
             assertEquals(Arrays.asList(title, "Good value", "Calm and organised"), shown(page, R.id.review_title));
             assertEquals(Arrays.asList("Demo User", "Dimas", "Rina"), shown(page, R.id.review_name));
             assertEquals(title, ((TextView) page.findViewById(R.id.review_edit_title)).getText().toString());
+            assertEquals(4.0f, average(page), 0f);
         }
         TestSupport.waitUntil(() -> "Edited twice".equals(
                 EvrivanRestApi.WsClientNoAuth().getReviewListByVendor(1, 1).execute().body().getData().get(0).getTitle()));
@@ -178,11 +179,7 @@ public class ReviewsTest {
 
     private VendorPageActivity openVendorPage(int vendorId, int reviews) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VendorPageActivity.class).putExtra("vendor_id", vendorId);
-        VendorPageActivity page;
-        synchronized (server) {
-            page = Robolectric.buildActivity(VendorPageActivity.class, intent).setup().get();
-            TestSupport.idle(50);
-        }
+        VendorPageActivity page = Robolectric.buildActivity(VendorPageActivity.class, intent).setup().get();
         TestSupport.waitUntil(() -> ((ViewGroup) page.findViewById(R.id.review_layout)).getChildCount() == reviews);
         return page;
     }

@@ -404,6 +404,9 @@ public class VendorPageActivity extends BaseActivity {
                             reviewDataList.clear();
                             reviewDataList.addAll(reviewDataListTemp);
                             readReview(true);
+                            // The edited review replaces the user's earlier one in the average.
+                            reviewSum -= Double.valueOf(userReviewData.getRating());
+                            reviewCount--;
                             reCalculateRating(resultPost.getRating());
                         } else {
                             ReviewData reviewData = new ReviewData();
