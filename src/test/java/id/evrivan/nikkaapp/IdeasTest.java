@@ -12,19 +12,22 @@ import android.widget.TextView;
 
 
 import com.google.gson.Gson;
-import com.squareup.otto.Bus;
+import com.squareup.otto.Subscribe;
 
 import id.evrivan.nikkaapp.activity.DetailIdeasActivity;
 import id.evrivan.nikkaapp.activity.FavouriteIdeasActivity;
 import id.evrivan.nikkaapp.activity.LoginActivity;
 import id.evrivan.nikkaapp.activity.MainActivity;
 import id.evrivan.nikkaapp.config.EvrivanRestApi;
+import id.evrivan.nikkaapp.eventbus.LikedSucceedEvent;
 import id.evrivan.nikkaapp.fragment.FragmentInspiration;
 import id.evrivan.nikkaapp.models.ideas.IdeasDatum;
+import id.evrivan.nikkaapp.utils.GlobalBus;
 
 import io.realm.Realm;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.After;
@@ -128,14 +131,20 @@ public class IdeasTest {
 
         new id.evrivan.nikkaapp.config.MsharedPreferences(RuntimeEnvironment.getApplication())
                 .createUserLogin("ghost@example.com", "Ghost", "999", "email", null);
+        List<Boolean> likes = new ArrayList<>();
+        GlobalBus.getInstance().register(new Object() {
+            @Subscribe
+            public void onLike(LikedSucceedEvent event) {
+                likes.add(event.getStatus());
+            }
+        });
         click(detail, R.id.imageView2);
-        assertEquals(FILLED, mark(detail.findViewById(R.id.imageView2)));
-        TestSupport.waitUntil(() -> mark(detail.findViewById(R.id.imageView2)) == BORDER);
-        assertNull(storedRow(3, "999"));
+        TestSupport.waitUntil(() -> likes.size() == 1 && mark(detail.findViewById(R.id.imageView2)) == BORDER && storedRow(3, "999") == null);
 
         server.stop();
         click(detail, R.id.imageView2);
-        TestSupport.waitUntil(() -> mark(detail.findViewById(R.id.imageView2)) == BORDER && storedRow(3, "999") == null);
+        TestSupport.waitUntil(() -> likes.size() == 2 && mark(detail.findViewById(R.id.imageView2)) == BORDER && storedRow(3, "999") == null);
+        assertEquals(Arrays.asList(false, false), likes);
     }
 
     /** Job 18: the server's favourites, an unlike result removes the row, a like elsewhere reloads. */
