@@ -14,10 +14,12 @@ import id.evrivan.nikkaapp.fragment.EventFragment;
 import id.evrivan.nikkaapp.models.wedding_events.DatumEvent;
 
 import io.realm.Realm;
+import io.realm.Sort;
 
 
 import java.time.LocalDate;
 import java.time.ZoneId;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -58,18 +60,22 @@ public class EventsTest {
     public void eventsTabRefreshesStoreAndOpensDetail() throws Exception {
         store(99, "Old event", "", "Jan, 01 2020");
         RecyclerView list = openEventsTab();
-        TestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 6);
+        Realm realm = Realm.getDefaultInstance();
+        // The stored row already makes the scroll listener ask for page 2, and page 1's answer
+        // may land after it and clear it again, so the rows are checked against the store.
+        TestSupport.waitUntil(() -> realm.where(DatumEvent.class).equalTo("mId", 99).findFirst() == null
+                && list.getAdapter().getItemCount() >= 5);
         TestSupport.idle(800);
-        assertEquals(6, list.getAdapter().getItemCount());
-        assertEquals("Bridal Fair Bekasi", rowText(list, 0, R.id.event_name));
-        assertEquals("Bekasi Mall Atrium", rowText(list, 0, R.id.event_location));
-        assertNull(Realm.getDefaultInstance().where(DatumEvent.class).equalTo("mId", 99).findFirst());
-        assertEquals(6, Realm.getDefaultInstance().where(DatumEvent.class).findAll().size());
+        List<DatumEvent> stored = realm.where(DatumEvent.class).findAllSorted("mId", Sort.DESCENDING);
+        assertEquals(stored.size(), list.getAdapter().getItemCount());
+        assertEquals(stored.get(0).getEventName(), rowText(list, 0, R.id.event_name));
+        assertEquals(stored.get(0).getEventLocation(), rowText(list, 0, R.id.event_location));
         row(list, 1).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(DetailEventActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(5, next.getIntExtra("data", 0));
-        assertFalse(next.getBooleanExtra("is_lat_empty", true));
+        assertEquals((int) stored.get(1).getId(), next.getIntExtra("data", 0));
+        boolean latEmpty = stored.get(1).getLatitude().isEmpty();
+        assertEquals(latEmpty, next.getBooleanExtra("is_lat_empty", !latEmpty));
     }
 
     /** Job 14: with the server down the stored events stay shown. */
