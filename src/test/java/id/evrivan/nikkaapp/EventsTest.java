@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import id.evrivan.nikkaapp.activity.DetailEventActivity;
 import id.evrivan.nikkaapp.activity.MainActivity;
+import id.evrivan.nikkaapp.activity.VendorEventsActivity;
 import id.evrivan.nikkaapp.fragment.EventFragment;
 import id.evrivan.nikkaapp.models.wedding_events.DatumEvent;
 
@@ -38,7 +39,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 14 and 15: the Events tab and the event detail. */
+/** Jobs 14 and 15 (and 13: a vendor's refresh): the Events tab and the event detail. */
 @RunWith(RobolectricTestRunner.class)
 public class EventsTest {
     private RestServer server;
@@ -88,6 +89,19 @@ public class EventsTest {
         TestSupport.idle(1000);
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("Old event", rowText(list, 0, R.id.event_name));
+    }
+
+    /** Job 13 and 15: a vendor's page-1 refresh keeps another vendor's stored events, which still open. */
+    @Test
+    public void vendorRefreshKeepsOtherVendorsEvents() throws Exception {
+        store(1, "Wedding Expo Jakarta", "-6.2146", "Mar, 14 2026");
+        Robolectric.buildActivity(VendorEventsActivity.class, new Intent().putExtra("vendor_id", "4")).setup();
+        Realm realm = Realm.getDefaultInstance();
+        TestSupport.waitUntil(() -> realm.where(DatumEvent.class).equalTo("mId", 5).findFirst() != null);
+        DetailEventActivity detail = openDetail(1, false);
+        assertEquals("Wedding Expo Jakarta", text(detail, R.id.dark_title));
+        assertEquals("Mar, 14 2026", text(detail, R.id.event_date1));
+        assertEquals("Jakarta Convention Hall", text(detail, R.id.event_location));
     }
 
     /** Job 15: the stored event's texts, the map and calendar intents and the share text. */

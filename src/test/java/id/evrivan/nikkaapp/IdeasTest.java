@@ -147,7 +147,7 @@ public class IdeasTest {
         assertEquals(Arrays.asList(false, false), likes);
     }
 
-    /** Job 18: the server's favourites, an unlike result removes the row, a like elsewhere reloads. */
+    /** Job 18: the server's favourites; the detail shows one as liked and a tap unlikes it, removing the row; a like elsewhere reloads. */
     @Test
     public void favouritesListRemovesUnlikedAndReloadsOnLike() throws Exception {
         TestSupport.signIn();
@@ -162,6 +162,7 @@ public class IdeasTest {
         assertEquals(2, (int) new Gson().fromJson(open.getStringExtra("data"), IdeasDatum.class).getId());
         controller.pause();
         DetailIdeasActivity detail = Robolectric.buildActivity(DetailIdeasActivity.class, open).setup().get();
+        assertEquals(FILLED, mark(detail.findViewById(R.id.imageView2)));
         click(detail, R.id.imageView2);
         TestSupport.waitUntil(() -> !serverFavourites().contains(2));
         shadowOf(detail).clickMenuItem(android.R.id.home);

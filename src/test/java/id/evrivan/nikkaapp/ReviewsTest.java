@@ -116,18 +116,28 @@ public class ReviewsTest {
     /** Slip 1: a queued review (isUpdate false) shows first on the vendor page before its upload ends. */
     @Test
     public void queuedReviewShowsFirst() throws Exception {
-        ReviewPost post = new ReviewPost();
-        post.setTitle("Still uploading");
-        post.setContent(CONTENT);
-        post.setRating("4.0");
-        post.setUserId("1");
-        post.setVendorId("1");
-        post.setmUserIdName("Demo User");
-        post.setmLocalId("-1");
-        post.setUpdate(false);
-        ReviewPost.getInstance().saveReview(post);
+        queue("1", "Demo User");
         VendorPageActivity page = openVendorPage(1, 3);
         assertEquals(Arrays.asList("Still uploading", "Good value", "Calm and organised"), shown(page, R.id.review_title));
+    }
+
+    /** Another account's queued review shows first with its stars; the user's edit replaces only the user's entry. */
+    @Test
+    public void queuedReviewOfAnotherAccountKeepsItsUserAndRating() throws Exception {
+        postReview("1", "First try");
+        queue("2", "Other User");
+        VendorPageActivity page = openVendorPage(1, 3);
+        ViewGroup rows = page.findViewById(R.id.review_layout);
+        assertEquals(4.0f, ((RatingBar) rows.getChildAt(0).findViewById(R.id.ratingBar)).getRating(), 0f);
+        click(page, R.id.edit_review_button);
+        Intent edit = shadowOf(page).getNextStartedActivity();
+        ReviewActivity review = Robolectric.buildActivity(ReviewActivity.class, edit).setup().get();
+        ((TextView) review.findViewById(R.id.title)).setText("Edited");
+        click(review, R.id.create_button);
+        shadowOf(page).receiveResult(edit, Activity.RESULT_OK, shadowOf(review).getResultIntent());
+        assertEquals(Arrays.asList("Still uploading", "Edited", "Good value"), shown(page, R.id.review_title));
+        assertEquals(Arrays.asList("Other User", "Demo User", "Dimas"), shown(page, R.id.review_name));
+        assertEquals(4.0f, ((RatingBar) rows.getChildAt(0).findViewById(R.id.ratingBar)).getRating(), 0f);
     }
 
     /** Job 19 and slip 2: two edits replace your review in place; others keep their authors and order. */
@@ -201,6 +211,20 @@ public class ReviewsTest {
         review.setUserId(userId);
         review.setVendorId("1");
         assertTrue(EvrivanRestApi.WsClientNoAuth().postReview(review).execute().isSuccessful());
+    }
+
+    /** Stores a review that is still waiting to be sent, as ReviewJob leaves it after a failed upload. */
+    private static void queue(String userId, String userName) {
+        ReviewPost post = new ReviewPost();
+        post.setTitle("Still uploading");
+        post.setContent(CONTENT);
+        post.setRating("4.0");
+        post.setUserId(userId);
+        post.setVendorId("1");
+        post.setmUserIdName(userName);
+        post.setmLocalId("-" + userId);
+        post.setUpdate(false);
+        ReviewPost.getInstance().saveReview(post);
     }
 
     private static List<ReviewPost> queued() {

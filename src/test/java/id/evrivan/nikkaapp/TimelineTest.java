@@ -96,6 +96,21 @@ public class TimelineTest {
         assertEquals("No Package Informations", text(none.getChildAt(0), R.id.field_label));
     }
 
+    /** Job 7: while the server holds its answer only the loading indicator shows; then the package. */
+    @Test
+    public void packageContentShowsOnlyAfterAnswer() throws Exception {
+        final PackageActivity p;
+        synchronized (server) {
+            p = Robolectric.buildActivity(PackageActivity.class, new Intent().putExtra("id", 1)).setup().get();
+            TestSupport.idle(300);
+            assertEquals(View.GONE, p.findViewById(R.id.layout).getVisibility());
+            assertEquals(View.VISIBLE, p.findViewById(R.id.avloadingIndicatorView).getVisibility());
+        }
+        TestSupport.waitUntil(() -> p.findViewById(R.id.layout).getVisibility() == View.VISIBLE);
+        assertEquals("Intimate Garden Package", text(p.getWindow().getDecorView(), R.id.package_name));
+        assertEquals("IDR 45.000.000", text(p.getWindow().getDecorView(), R.id.price));
+    }
+
     /** Job 7: description, email, share, vendor picture and a thumb each start their screen. */
     @Test
     public void packageLinksStartTheirScreens() throws Exception {

@@ -143,6 +143,11 @@ public class DetailIdeasActivity extends BaseActivity {
                     blackBorderIcon();
                 }
             }
+            else if (ideasDatum.getImageFavourite())
+            {
+                // A passed-in favourite with no local record is shown as liked.
+                blackIcon();
+            }
 
             // live below is used for checking favourite ideas to the server
             if (ideasDatum.getImageFavourite() == false && ideasDatum.getAction() == null)

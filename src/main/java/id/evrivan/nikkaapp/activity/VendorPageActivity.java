@@ -329,6 +329,8 @@ public class VendorPageActivity extends BaseActivity {
                 reviewData.setContent(results.get(i).getContent());
                 reviewData.setUser(results.get(i).getmUserIdName());
                 reviewData.setVendorId(Integer.valueOf(results.get(i).getVendorId()));
+                reviewData.setUserId(results.get(i).getUserId());
+                reviewData.setRating(results.get(i).getRating());
                 reviewDataList.add(0, reviewData);
             }
         }

@@ -55,14 +55,14 @@ public class FetchEventByVendorJob extends Job {
             public void onResponse(Call<EventModels> call, Response<EventModels> response) {
                 if (response.isSuccessful()) {
                     if (response.body().getData().size() > 0) {
-                        // Page 1 deletes every stored DatumEvent row, whatever its vendor; later
-                        // pages only add or update. An empty page clears nothing. A null page
-                        // throws on unboxing.
+                        // Page 1 deletes this vendor's stored DatumEvent rows; later pages only
+                        // add or update. An empty page clears nothing. A null page throws on
+                        // unboxing.
                         if (_page == 1) {
                             Realm realm = Realm.getDefaultInstance();
                             realm.executeTransaction(
                                     transactionRealm -> {
-                                        transactionRealm.where(DatumEvent.class).findAll().deleteAllFromRealm();
+                                        transactionRealm.where(DatumEvent.class).equalTo("mVendorId", Integer.valueOf(_vendor_id)).findAll().deleteAllFromRealm();
                                     }
                             );
                         }
