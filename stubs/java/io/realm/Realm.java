@@ -34,6 +34,8 @@ public class Realm extends BaseRealm {
     private static final ReentrantLock lock = new ReentrantLock();
     private static final SharedRealm sharedRealm = new SharedRealm(PATH);
     private static RealmConfiguration defaultConfiguration;
+    private static int openInstances = 0;
+    private boolean closed = false;
 
     private Realm() {
     }
@@ -45,19 +47,41 @@ public class Realm extends BaseRealm {
         defaultConfiguration = configuration;
     }
 
-    public static Realm getDefaultInstance() {
+    public static synchronized Realm getDefaultInstance() {
+        openInstances++;
         return new Realm();
     }
 
+    /** How many instances are open and not yet closed; there is one store for every configuration. */
+    public static synchronized int getGlobalInstanceCount(RealmConfiguration configuration) {
+        return openInstances;
+    }
+
+    public void close() {
+        synchronized (Realm.class) {
+            if (!closed) {
+                closed = true;
+                openInstances--;
+            }
+        }
+    }
+
     public <E extends RealmModel> RealmQuery<E> where(Class<E> clazz) {
+        checkOpen();
         return new RealmQuery<>(clazz);
     }
 
     public void beginTransaction() {
+        checkOpen();
         lock.lock();
     }
 
     public void commitTransaction() {
+        lock.unlock();
+    }
+
+    /** Ends the transaction; writes go straight to the store, so there is nothing to undo. */
+    public void cancelTransaction() {
         lock.unlock();
     }
 
@@ -70,8 +94,31 @@ public class Realm extends BaseRealm {
         }
     }
 
+    /** As in Realm, a class with a @PrimaryKey needs its key value: see the other form. */
     public <E extends RealmModel> E createObject(Class<E> clazz) {
+        if (primaryKey(clazz) != null) {
+            throw new IllegalStateException(clazz.getSimpleName() + " has a primary key, use createObject(Class, Object)");
+        }
         E object = newInstance(clazz);
+        add(clazz, object);
+        return object;
+    }
+
+    /** Stores a new object with the given @PrimaryKey value; throws when a stored one has it. */
+    public <E extends RealmModel> E createObject(Class<E> clazz, Object primaryKeyValue) {
+        Field key = primaryKey(clazz);
+        for (E stored : rows(clazz)) {
+            if (valueEquals(get(stored, key.getName()), primaryKeyValue)) {
+                throw new IllegalStateException("Primary key value already exists: " + primaryKeyValue);
+            }
+        }
+        E object = newInstance(clazz);
+        try {
+            key.setAccessible(true);
+            key.set(object, primaryKeyValue);
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
         add(clazz, object);
         return object;
     }
@@ -166,6 +213,12 @@ public class Realm extends BaseRealm {
             rows.add(object);
         } finally {
             lock.unlock();
+        }
+    }
+
+    private void checkOpen() {
+        if (closed) {
+            throw new IllegalStateException("This Realm instance has already been closed");
         }
     }
 

@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import restserver.RestServer;
@@ -84,7 +85,7 @@ public class AccountTest {
         assertFalse(again.isFinishing());
     }
 
-    /** Job 3: signing in stores the session and opens MainActivity on a cleared task. */
+    /** Job 3: signing in stores the session and opens MainActivity on a cleared task; the password stays out of the log. */
     @Test
     public void loginStoresSessionAndOpensMain() throws Exception {
         LoginActivity login = login("secret123");
@@ -99,6 +100,10 @@ public class AccountTest {
         assertEquals("1", user.get("user_id"));
         assertEquals("Demo User", user.get("name"));
         assertEquals("demo@example.com", user.get("email"));
+        assertFalse(ShadowLog.getLogsForTag("OkHttp").isEmpty());
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("OkHttp")) {
+            assertFalse(item.msg.contains("secret123"));
+        }
     }
 
     /** Job 3: a wrong password shows the server's message and leaves the user signed out on the screen. */

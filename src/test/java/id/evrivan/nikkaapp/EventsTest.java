@@ -37,6 +37,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 14 and 15 (and 13: a vendor's refresh): the Events tab and the event detail. */
@@ -102,6 +103,23 @@ public class EventsTest {
         assertEquals("Wedding Expo Jakarta", text(detail, R.id.dark_title));
         assertEquals("Mar, 14 2026", text(detail, R.id.event_date1));
         assertEquals("Jakarta Convention Hall", text(detail, R.id.event_location));
+    }
+
+    /** Job 13: storing an event closes its Realm; a failed write also ends its transaction, so other threads go on. */
+    @Test
+    public void storingEventsClosesRealmAndEndsFailedTransaction() throws Exception {
+        int open = Realm.getGlobalInstanceCount(null);
+        store(1, "Wedding Expo Jakarta", "-6.2146", "Mar, 14 2026");
+        try {
+            DatumEvent.getInstance().saveOrUpdateToRealm(null);
+            fail();
+        } catch (RuntimeException expected) {
+        }
+        assertEquals(open, Realm.getGlobalInstanceCount(null));
+        Thread other = new Thread(() -> store(2, "Bridal Fair", "", "Apr, 02 2026"));
+        other.start();
+        other.join(3000);
+        assertFalse(other.isAlive());
     }
 
     /** Job 15: the stored event's texts, the map and calendar intents and the share text. */

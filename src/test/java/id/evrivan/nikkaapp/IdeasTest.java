@@ -121,9 +121,9 @@ public class IdeasTest {
         assertFalse(shadowOf(detail).getResultIntent().getBooleanExtra("favourite", true));
     }
 
-    /** Job 17: signed out a like opens login; a like the server refuses (404) or never gets reverts. */
+    /** Job 17: signed out a like opens login; a like the server refuses (404) reverts; one it never gets stays and is sent again. */
     @Test
-    public void likeSignedOutOpensLoginAndFailedLikeReverts() throws Exception {
+    public void likeSignedOutOpensLoginRefusedLikeRevertsUnsentLikeRetries() throws Exception {
         DetailIdeasActivity detail = openDetail(3, false);
         click(detail, R.id.imageView2);
         assertEquals(LoginActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
@@ -141,10 +141,38 @@ public class IdeasTest {
         click(detail, R.id.imageView2);
         TestSupport.waitUntil(() -> likes.size() == 1 && mark(detail.findViewById(R.id.imageView2)) == BORDER && storedRow(3, "999") == null);
 
+        TestSupport.signIn();
         server.stop();
         click(detail, R.id.imageView2);
-        TestSupport.waitUntil(() -> likes.size() == 2 && mark(detail.findViewById(R.id.imageView2)) == BORDER && storedRow(3, "999") == null);
-        assertEquals(Arrays.asList(false, false), likes);
+        TestSupport.idle(500);
+        assertEquals(1, likes.size());
+        assertEquals(FILLED, mark(detail.findViewById(R.id.imageView2)));
+        assertEquals("insert", storedRow(3, "1").getAction());
+        server = RestServer.start(0);
+        System.setProperty("evrivan.api.host", server.baseUrl());
+        TestSupport.waitUntil(() -> likes.size() == 2 && serverFavourites().contains(3));
+        assertEquals(Arrays.asList(false, true), likes);
+        assertEquals(FILLED, mark(detail.findViewById(R.id.imageView2)));
+    }
+
+    /** Job 17: the local row is keyed by the image: an unlike with no row creates it, another user's like takes it over; no Realm stays open. */
+    @Test
+    public void localFavouriteRowIsKeyedByImage() {
+        int open = Realm.getGlobalInstanceCount(null);
+        IdeasDatum idea = new IdeasDatum();
+        idea.setId(4);
+        idea.setImageFavourite(false);
+        idea.saveOrUpdateToRealm("1", 4);
+        idea.setImageFavourite(true);
+        idea.saveOrUpdateToRealm("2", 4);
+        idea.setUserId("2");
+        IdeasDatum.getInstance().saveOrUpdateToRealm2(idea);
+        IdeasDatum.getInstance().cancelIdeasJob("1", 4);
+        assertEquals(open, Realm.getGlobalInstanceCount(null));
+        List<IdeasDatum> rows = Realm.getDefaultInstance().where(IdeasDatum.class).equalTo("mId", 4).findAll();
+        assertEquals(1, rows.size());
+        assertEquals("2", rows.get(0).getUserId());
+        assertEquals("insert", rows.get(0).getAction());
     }
 
     /** Job 18: the server's favourites; the detail shows one as liked and a tap unlikes it, removing the row; a like elsewhere reloads. */

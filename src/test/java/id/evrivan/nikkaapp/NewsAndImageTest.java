@@ -1,6 +1,7 @@
 package id.evrivan.nikkaapp;
 
 import android.content.Intent;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
@@ -70,6 +71,17 @@ public class NewsAndImageTest {
         assertEquals("2025-04-30", ((TextView) article.findViewById(R.id.date)).getText().toString());
         assertEquals("<p>Start from the guest count, then split the rest by priority.</p>",
                 shadowOf((WebView) article.findViewById(R.id.webview)).getLastLoadDataWithBaseURL().data);
+    }
+
+    /** Job 21: with the server down the failed page still ends the refresh, and the list stays empty. */
+    @Test
+    public void newsFailureEndsRefresh() throws Exception {
+        server.stop();
+        NewsActivity news = Robolectric.buildActivity(NewsActivity.class).setup().get();
+        SwipeRefreshLayout swipe = news.findViewById(R.id.swipe_container);
+        TestSupport.idle(300);
+        TestSupport.waitUntil(() -> !swipe.isRefreshing());
+        assertEquals(0, ((RecyclerView) news.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
     }
 
     /** Job 22: the image at the URL extra is loaded into the zoomable view and the spinner goes. */

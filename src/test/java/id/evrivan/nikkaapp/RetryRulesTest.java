@@ -22,7 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** Job 25: which failures the jobs retry, and how long they wait. */
@@ -56,7 +55,7 @@ public class RetryRulesTest {
         }
     }
 
-    /** Job 25: reviews, vendor events, ideas and review pages cancel on any Exception and retry other throwables at once. */
+    /** Job 25: reviews, vendor events, ideas and review pages cancel on any Exception and retry other throwables, backing off but for review pages. */
     @Test
     public void exceptionJobsCancelExceptionsAndRetryErrors() throws Exception {
         Job[] jobs = {new ReviewJob("Title", "1", "1", "content", 4.0, "Demo User", false),
@@ -66,7 +65,7 @@ public class RetryRulesTest {
             assertFalse(rerun(job, new IOException("offline"), 1).shouldRetry());
             RetryConstraint retry = rerun(job, new OutOfMemoryError(), 2);
             assertTrue(retry.shouldRetry());
-            assertNull(retry.getNewDelayInMs());
+            assertEquals(job instanceof FetchReviewJob ? null : Long.valueOf(2000), retry.getNewDelayInMs());
         }
     }
 

@@ -14,6 +14,7 @@ import id.evrivan.nikkaapp.activity.ReviewActivity;
 import id.evrivan.nikkaapp.activity.VendorDetailReviewActivity;
 import id.evrivan.nikkaapp.activity.VendorPageActivity;
 import id.evrivan.nikkaapp.config.EvrivanRestApi;
+import id.evrivan.nikkaapp.config.MsharedPreferences;
 import id.evrivan.nikkaapp.models.LoginPost;
 import id.evrivan.nikkaapp.models.review.ReviewPost;
 
@@ -78,19 +79,23 @@ public class ReviewsTest {
                 && queued().isEmpty());
     }
 
-    /** Job 19: with the server down the local copy stays queued and the page reports the error. */
+    /** Job 19: the local copy is queued until the server answers; a refused upload drops it and the page reports the error. */
     @Test
-    public void failedUploadKeepsLocalCopyAndShowsError() throws Exception {
+    public void failedUploadDropsLocalCopyAndShowsError() throws Exception {
+        new MsharedPreferences(RuntimeEnvironment.getApplication()).createUserLogin("ghost@example.com", "Ghost", "999", "email", null);
         VendorPageActivity page = openVendorPage(1, 2);
         click(page, R.id.floatingActionButton);
-        server.stop();
-        fillAndSubmit(shadowOf(page).getNextStartedActivity(), "Great planners", 5);
-        TestSupport.waitUntil(() -> "An error occurred, please try again later".equals(ShadowToast.getTextOfLatestToast()));
-        ReviewPost copy = queued().get(0);
-        assertEquals("Great planners", copy.getTitle());
-        assertEquals("1", copy.getUserId());
-        assertEquals("5.0", copy.getRating());
-        assertFalse(copy.getUpdate());
+        synchronized (server) {
+            fillAndSubmit(shadowOf(page).getNextStartedActivity(), "Great planners", 5);
+            TestSupport.waitUntil(() -> !queued().isEmpty());
+            ReviewPost copy = queued().get(0);
+            assertEquals("Great planners", copy.getTitle());
+            assertEquals("999", copy.getUserId());
+            assertEquals("5.0", copy.getRating());
+            assertFalse(copy.getUpdate());
+        }
+        TestSupport.waitUntil(() -> "An error occurred, please try again later".equals(ShadowToast.getTextOfLatestToast())
+                && queued().isEmpty());
     }
 
     /** Job 19 and slip 5: title required, content of 30 characters, a star rating, each message short-toasted or inline. */
@@ -113,9 +118,13 @@ public class ReviewsTest {
         assertTrue(queued().isEmpty());
     }
 
-    /** Slip 1: a queued review (isUpdate false) shows first on the vendor page before its upload ends. */
+    /** Slip 1: a queued review (isUpdate false) shows first on the vendor page before its upload ends; storing and deleting it leave no Realm open. */
     @Test
     public void queuedReviewShowsFirst() throws Exception {
+        int open = Realm.getGlobalInstanceCount(null);
+        queue("7", "Nobody");
+        ReviewPost.getInstance().deleteReview(-7L);
+        assertEquals(open, Realm.getGlobalInstanceCount(null));
         queue("1", "Demo User");
         VendorPageActivity page = openVendorPage(1, 3);
         assertEquals(Arrays.asList("Still uploading", "Good value", "Calm and organised"), shown(page, R.id.review_title));

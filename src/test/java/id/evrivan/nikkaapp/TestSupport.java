@@ -56,6 +56,18 @@ public final class TestSupport {
         }
     }
 
+    /** Runs the main looper's due tasks, without moving its clock, until the condition holds. */
+    public static void waitAtSameTime(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.call()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not met in time");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
     /** Runs the main looper for the given time, letting background work post back. */
     public static void idle(long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;

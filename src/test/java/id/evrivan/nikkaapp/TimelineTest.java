@@ -22,6 +22,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import restserver.RestServer;
 
@@ -72,6 +74,17 @@ public class TimelineTest {
         assertEquals(PackageActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(5, next.getIntExtra("id", 0));
         assertEquals("Taman Sari Hall", next.getStringExtra("vendor_name"));
+    }
+
+    /** Job 6: a reload that fails after the screen is gone shows no toast and does not crash. */
+    @Test
+    public void reloadFailingAfterLeavingDoesNotCrash() throws Exception {
+        server.stop();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.pause().stop().destroy();
+        ShadowToast.reset();
+        TestSupport.idle(1000);
+        assertEquals(0, ShadowToast.shownToastCount());
     }
 
     /** Job 7: name, address, price, field rows (filled, empty, none) and gallery thumbs. */

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -21,12 +22,15 @@ import id.evrivan.nikkaapp.models.review.ReviewPost;
 
 import io.realm.Realm;
 
+import java.time.Duration;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -141,6 +145,22 @@ public class VendorPageTest {
 
         Robolectric.buildActivity(VendorPageActivity.class, new Intent().putExtra("vendor_id", 99)).setup();
         TestSupport.waitUntil(() -> "Vendor 99 not found".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Job 10: the gallery moves on every other three-second tick and wraps to the first; leaving closes the page's Realm. */
+    @Test
+    public void galleryWrapsAndLeavingClosesRealm() throws Exception {
+        int open = Realm.getGlobalInstanceCount(null);
+        ActivityController<VendorPageActivity> controller = Robolectric.buildActivity(VendorPageActivity.class,
+                new Intent().putExtra("vendor_id", 1)).setup();
+        ViewPager gallery = controller.get().findViewById(R.id.pager_slider);
+        TestSupport.waitAtSameTime(() -> gallery.getAdapter() != null && gallery.getAdapter().getCount() == 3);
+        for (int page : new int[] {0, 1, 1, 2, 2, 0}) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
+            assertEquals(page, gallery.getCurrentItem());
+        }
+        controller.pause().stop().destroy();
+        assertEquals(open, Realm.getGlobalInstanceCount(null));
     }
 
     private static VendorPageActivity open(int vendorId) throws Exception {

@@ -2,6 +2,7 @@ package id.evrivan.nikkaapp;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -17,12 +18,15 @@ import id.evrivan.nikkaapp.activity.MainActivity;
 import id.evrivan.nikkaapp.activity.VendorPageActivity;
 import id.evrivan.nikkaapp.fragment.FragmentSlider;
 
+import java.time.Duration;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import restserver.RestServer;
 
@@ -62,6 +66,33 @@ public class VendorsTabTest {
         assertEquals(15, next.getIntExtra("id", 0));
         assertEquals("Car Rental", next.getStringExtra("name"));
         assertEquals("SLIDER_VENDOR_CAR", next.getStringExtra("slider_position"));
+    }
+
+    /** Job 8: the banners advance one page a tick; a recreated tab keeps four; an answer after the screen is gone is dropped. */
+    @Test
+    public void bannersAdvanceOnceATickAndSurviveRecreation() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ViewPager banners = slider(main).getView().findViewById(R.id.pager_slider);
+        TestSupport.waitAtSameTime(() -> banners.getAdapter().getCount() == 4);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(6500));
+        assertEquals(1, banners.getCurrentItem());
+
+        ViewPager tabs = main.findViewById(R.id.main_viewpager);
+        tabs.setCurrentItem(3);
+        TestSupport.idle(300);
+        View tab = vendorsTab(main);
+        ViewPager again = tab.findViewById(R.id.pager_slider);
+        TestSupport.waitUntil(() -> ((ViewGroup) tab.findViewById(R.id.viewPagerCountDots)).getChildCount() == 4);
+        assertEquals(4, again.getAdapter().getCount());
+
+        ViewPager goneBanners;
+        synchronized (server) {
+            ActivityController<MainActivity> gone = Robolectric.buildActivity(MainActivity.class).setup();
+            goneBanners = slider(gone.get()).getView().findViewById(R.id.pager_slider);
+            gone.pause().stop().destroy();
+        }
+        TestSupport.idle(500);
+        assertEquals(0, goneBanners.getAdapter().getCount());
     }
 
     /** Job 8: a banner tap routes by its type: VENDOR, ARTICLE, CLICK_URL, anything else the full image. */
@@ -124,10 +155,15 @@ public class VendorsTabTest {
     private static View vendorsTab(MainActivity main) throws Exception {
         ((ViewPager) main.findViewById(R.id.main_viewpager)).setCurrentItem(1);
         TestSupport.idle(300);
-        for (Object f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof FragmentSlider) return ((FragmentSlider) f).getView();
-        }
+        if (slider(main) != null) return slider(main).getView();
         throw new AssertionError("no Vendors tab");
+    }
+
+    private static FragmentSlider slider(MainActivity main) {
+        for (Object f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof FragmentSlider) return (FragmentSlider) f;
+        }
+        return null;
     }
 
     /** The next started screen, past the permission request's own activity. */

@@ -20,8 +20,8 @@ import io.realm.Realm;
 import java.util.List;
 
 /**
- * Every subclass opens the default Realm and asks for call and storage permissions on each
- * onCreate.
+ * Every subclass opens the default Realm, closed again in onDestroy, and asks for call and storage
+ * permissions on each onCreate.
  */
 public class BaseActivity extends AppCompatActivity {
     private NetworkStateReceiver networkStateReceiver;
@@ -77,6 +77,13 @@ public class BaseActivity extends AppCompatActivity {
                 .check();
     }
 
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Closes the instance that onCreate opened.
+        realm.close();
+    }
 
     public void showLongToast(String messageToast) {
         Toast.makeText(this, messageToast, Toast.LENGTH_LONG).show();

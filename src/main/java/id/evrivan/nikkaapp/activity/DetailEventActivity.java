@@ -106,6 +106,8 @@ public class DetailEventActivity extends BaseActivity {
         // The DatumEvent from the field initializer only serves to reach getByPrimaryKey. The
         // record it returns replaces it.
         datumEvent = datumEvent.getByPrimaryKey(realm, getIntent().getExtras().getInt("data"));
+        // The base class's instance keeps this thread's Realm open, so the row stays readable.
+        realm.close();
 
         Glide.with(DetailEventActivity.this)
                 .load(datumEvent.getEventMap())

@@ -1,9 +1,11 @@
 package id.evrivan.nikkaapp.activity;
 
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -38,7 +40,7 @@ public class ImageFullActivity extends AppCompatActivity {
         // Requires an "image" extra; if the intent has no extras bundle, this line throws.
         String image = getIntent().getExtras().getString("image");
 
-        // The indicator stays visible until a bitmap arrives; only onResourceReady hides it.
+        // The indicator stays visible until the bitmap arrives or the load fails.
         indicator.setVisibility(View.VISIBLE);
         Glide.with(this)
                 .load(image)
@@ -48,6 +50,12 @@ public class ImageFullActivity extends AppCompatActivity {
                     public void onResourceReady(Bitmap bitmap, GlideAnimation anim) {
                         indicator.setVisibility(View.GONE);
                         imageView4.setImageBitmap(bitmap);
+                    }
+
+                    @Override
+                    public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                        indicator.setVisibility(View.GONE);
+                        Toast.makeText(ImageFullActivity.this, "Cannot load the image", Toast.LENGTH_SHORT).show();
                     }
                 });
 

@@ -4,6 +4,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -208,6 +209,7 @@ public class PackageActivity extends BaseActivity {
                     setData();
                 }else {
                     System.out.println("MASUK GAN SSTT");
+                    showLongToast("An error occurred, please try again later");
                 }
             }
 
@@ -242,6 +244,16 @@ public class PackageActivity extends BaseActivity {
                         @Override
                         public void onResourceReady(Bitmap bitmap, GlideAnimation anim) {
                             vendor_picture.setImageBitmap(bitmap);
+                        }
+
+                        @Override
+                        public void onLoadStarted(Drawable placeholder) {
+                            vendor_picture.setImageDrawable(placeholder);
+                        }
+
+                        @Override
+                        public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                            vendor_picture.setImageDrawable(errorDrawable);
                         }
                     });
         }

@@ -114,12 +114,12 @@ public class RegisterActivity extends BaseActivity implements Validator.Validati
                     JSONObject jObjError;
                     try {
                         // The error body is expected to be JSON with a "message" key. If it is
-                        // not, the exception is caught and no toast appears; the user only sees
-                        // the dialog close.
+                        // not, a general error is shown.
                         jObjError = new JSONObject(response.errorBody().string());
                         showLongToast(jObjError.getString("message"));
                     } catch (JSONException | IOException e) {
                         e.printStackTrace();
+                        showLongToast("An error occurred, please try again later");
                     }
                 }
             }

@@ -485,6 +485,8 @@ public class VendorPageActivity extends BaseActivity {
         call.enqueue(new retrofit2.Callback<VendorListModel>() {
             @Override
             public void onResponse(Call<VendorListModel> call, Response<VendorListModel> response) {
+                // An answer that comes after the screen is gone finds its Realm closed.
+                if (isDestroyed()) return;
                 avloadingIndicatorView.setVisibility(View.GONE);
                 if (response.isSuccessful()) {
                     for (int i = 0; i < response.body().getDetailData().getContact().size(); i++) {
@@ -533,11 +535,12 @@ public class VendorPageActivity extends BaseActivity {
                 } else {
                     try {
                         // Error responses are expected to be a JSON object with a "message" field.
-                        // Parse or read errors are only logged.
+                        // Parse or read errors are logged and shown as a general error.
                         JSONObject jObjError = new JSONObject(response.errorBody().string());
                         showLongToast(jObjError.getString("message"));
                     } catch (JSONException | IOException e) {
                         e.printStackTrace();
+                        showLongToast("An error occurred, please try again later");
                     }
                 }
             }
@@ -602,8 +605,9 @@ public class VendorPageActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         // Stops the slider runnable so it no longer posts to the handler after the activity is
-        // gone.
+        // gone, and closes this screen's Realm instance.
         handler.removeCallbacks(runnable);
+        realm.close();
     }
 
     private void addDataSlider(List<String> strings) {
@@ -612,6 +616,7 @@ public class VendorPageActivity extends BaseActivity {
             sliderModel.setImageUrl(strings.get(i));
             sliderModels.add(sliderModel);
         }
+        NUM_PAGES = sliderModels.size();
         vendorImages();
     }
 

@@ -21,8 +21,9 @@ public class NetModule {
     @Singleton
     public RestApiInterface evrivanRestApi() {
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
-        // BODY level logs request and response headers and bodies.
-        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+        // Request and response bodies carry passwords and personal data, so only request/response
+        // lines are logged.
+        logging.setLevel(HttpLoggingInterceptor.Level.BASIC);
         OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
         // A request fails after 60 seconds of waiting either to connect or for data.
         httpClient.readTimeout(60, TimeUnit.SECONDS);

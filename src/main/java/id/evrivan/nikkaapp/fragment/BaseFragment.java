@@ -6,15 +6,18 @@ import android.widget.Toast;
 abstract class BaseFragment extends Fragment {
 
     /**
-     * getContext() is null once the fragment is detached, so call these helpers only while it is
-     * attached.
+     * getContext() is null once the fragment is detached, and then these helpers show nothing.
      */
     public void showLongToast(String message) {
-        Toast.makeText(getContext(), message, Toast.LENGTH_LONG).show();
+        if (getContext() != null) {
+            Toast.makeText(getContext(), message, Toast.LENGTH_LONG).show();
+        }
     }
 
     public void showShortToast(String message) {
-        Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show();
+        if (getContext() != null) {
+            Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show();
+        }
     }
 
 }

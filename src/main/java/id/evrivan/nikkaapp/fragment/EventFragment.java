@@ -69,6 +69,12 @@ public class EventFragment extends BaseFragment implements EventsAdapter.ClickLi
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        realm.close();
+    }
+
+    @Override
     @Nullable
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.recycler_view_refresh, container, false);

@@ -218,8 +218,8 @@ public class FragmentHomeDashboard extends BaseFragment implements PackageTimeli
           if(response.body().getData().size() > 0){
             List<PackageDatum> result = response.body().getData();
             list.addAll(result);
-            packageAdapter.notifyDataSetChanged();
           }
+          packageAdapter.notifyDataSetChanged();
         } else {
           try {
             // Expects a JSON error body with a "message" field. If that can't be read or parsed,

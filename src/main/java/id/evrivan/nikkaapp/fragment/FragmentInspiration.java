@@ -80,7 +80,8 @@ public class FragmentInspiration extends BaseFragment implements InspirationAdap
     Boolean reached = false;
 
     /**
-     * When set, the next arriving batch replaces the list instead of being appended to it.
+     * Set by a refresh and reset by the next arriving batch; the batch that replaces the list is
+     * the one that its IdeasBus marks to clear.
      */
     Boolean isRefresh = false;
 
@@ -171,8 +172,9 @@ public class FragmentInspiration extends BaseFragment implements InspirationAdap
 
     @Subscribe
     public void getData(IdeasBus bus) {
-        if (isRefresh) {
-            // Old items stay on screen until the refreshed batch arrives, then are dropped.
+        if (bus.getCLear()) {
+            // Old items stay on screen until the refreshed batch arrives, then are dropped; a
+            // page that was asked for before the refresh is added, not kept alone.
             list.clear();
         }
 

@@ -184,7 +184,9 @@ public class FragmentSlider extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Restarts the loop that onPause stopped, after one full delay.
+        // Restarts the loop that onPause stopped, after one full delay. The post that onCreateView
+        // made is dropped first, so only one loop runs.
+        handler.removeCallbacks(runnable);
         handler.postDelayed(runnable, DELAY_SLIDER);
     }
 
@@ -222,9 +224,12 @@ public class FragmentSlider extends Fragment {
             @Override
             public void onResponse(Call<SliderResponse> call, Response<SliderResponse> response) {
 
-                // A non-2xx reply or an empty list leaves the slider with no pages and no dots.
-                if (response.isSuccessful()){
+                // A non-2xx reply or an empty list leaves the slider with no pages and no dots, and
+                // so does an answer that comes after the fragment is detached.
+                if (response.isSuccessful() && getActivity() != null){
                     if (response.body().getData().size() > 0) {
+                        // A recreated view asks again, so the answer replaces the pages.
+                        sliderModels.clear();
                         sliderModels.addAll(response.body().getData());
                         mAdapter.notifyDataSetChanged();
                         // Updates the shared page count that the auto-advance wraps on.

@@ -25,8 +25,10 @@ public abstract class BaseJob extends Job{
     @Retention(RetentionPolicy.SOURCE)
     public @interface Priority  {}
 
+    // Transient: a persisted job is written to disk again when it is retried, and the client is
+    // injected anew, not stored.
     @Inject
-    RestApiInterface restApiInterface;
+    transient RestApiInterface restApiInterface;
 
 
     public BaseJob(Params params) {

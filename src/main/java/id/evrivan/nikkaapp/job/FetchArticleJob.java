@@ -1,5 +1,7 @@
 package id.evrivan.nikkaapp.job;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
@@ -10,9 +12,11 @@ import id.evrivan.nikkaapp.daggerdi.DiComponent;
 import id.evrivan.nikkaapp.eventbus.BlogsEventBus;
 import id.evrivan.nikkaapp.models.blogs.BlogsResponse;
 import id.evrivan.nikkaapp.utils.GlobalBus;
+import id.evrivan.nikkaapp.utils.NetworkException;
+
+import java.io.IOException;
 
 import retrofit2.Call;
-import retrofit2.Callback;
 import retrofit2.Response;
 
 public class FetchArticleJob extends BaseJob {
@@ -45,43 +49,33 @@ public class FetchArticleJob extends BaseJob {
 
     @Override
     public void onRun() throws Throwable {
-        // enqueue returns at once, so onRun ends before the response arrives; results reach
-        // listeners only through GlobalBus.
+        // execute waits for the answer, so a failure is posted to the listeners and then thrown to
+        // shouldReRunOnThrowable. Results reach listeners on the main thread through GlobalBus.
         Call<BlogsResponse> call = restApiInterface.getBlogs(_page);
-        call.enqueue(new Callback<BlogsResponse>() {
-            @Override
-            public void onResponse(Call<BlogsResponse> call, Response<BlogsResponse> response) {
-                if (response.isSuccessful()) {
-                    // The flag is true only when the page has at least one item; a null body on
-                    // success would throw here.
-                    if (response.body().getData().size() > 0) {
-                        GlobalBus.getInstance().post(new BlogsEventBus(response.body().getData(), true));
-                    } else {
-                        GlobalBus.getInstance().post(new BlogsEventBus(response.body().getData(), false));
-                    }
-                } else {
-                    // unsuccessful responses carry no body
-                    GlobalBus.getInstance().post(new BlogsEventBus(
-                            response.body() != null ? response.body().getData() : null, false));
-
-                    try {
-                        throw new Exception("an exception");
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    }
-                }
+        Response<BlogsResponse> response;
+        try {
+            response = call.execute();
+        } catch (IOException e) {
+            post(new BlogsEventBus(null, false));
+            throw e;
+        }
+        if (response.isSuccessful()) {
+            // The flag is true only when the page has at least one item; a null body on success
+            // would throw here.
+            if (response.body().getData().size() > 0) {
+                post(new BlogsEventBus(response.body().getData(), true));
+            } else {
+                post(new BlogsEventBus(response.body().getData(), false));
             }
+        } else {
+            // unsuccessful responses carry no body
+            post(new BlogsEventBus(null, false));
+            throw new NetworkException(response.code());
+        }
+    }
 
-            // No bus event is posted on transport failure.
-            @Override
-            public void onFailure(Call<BlogsResponse> call, Throwable t) {
-                try {
-                    throw new Exception("an exception");
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-            }
-        });
+    private void post(BlogsEventBus event) {
+        new Handler(Looper.getMainLooper()).post(() -> GlobalBus.getInstance().post(event));
     }
 
     @Override

@@ -1,5 +1,7 @@
 package id.evrivan.nikkaapp.job;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
@@ -10,9 +12,9 @@ import id.evrivan.nikkaapp.daggerdi.DiComponent;
 import id.evrivan.nikkaapp.eventbus.BlogsDetailEventBus;
 import id.evrivan.nikkaapp.models.blogs.BlogsResponse;
 import id.evrivan.nikkaapp.utils.GlobalBus;
+import id.evrivan.nikkaapp.utils.NetworkException;
 
 import retrofit2.Call;
-import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
@@ -42,29 +44,13 @@ public class FetchDetailArticleJob extends BaseJob {
     @Override
     public void onRun() throws Throwable {
         Call<BlogsResponse> call = restApiInterface.getBlogsDetail(_id);
-        call.enqueue(new Callback<BlogsResponse>() {
-            @Override
-            public void onResponse(Call<BlogsResponse> call, Response<BlogsResponse> response) {
-                if (response.isSuccessful()) {
-                    GlobalBus.getInstance().post(new BlogsDetailEventBus(response.body().getDetailData()));
-                } else {
-                    try {
-                        throw new Exception("an exception");
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    }
-                }
-            }
-
-            @Override
-            public void onFailure(Call<BlogsResponse> call, Throwable t) {
-                try {
-                    throw new Exception("an exception");
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-            }
-        });
+        // execute waits for the answer, so a failed request reaches shouldReRunOnThrowable.
+        Response<BlogsResponse> response = call.execute();
+        if (response.isSuccessful()) {
+            new Handler(Looper.getMainLooper()).post(() -> GlobalBus.getInstance().post(new BlogsDetailEventBus(response.body().getDetailData())));
+        } else {
+            throw new NetworkException(response.code());
+        }
     }
 
     @Override

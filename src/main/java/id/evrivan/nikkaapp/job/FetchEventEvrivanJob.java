@@ -1,5 +1,7 @@
 package id.evrivan.nikkaapp.job;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
@@ -11,11 +13,11 @@ import id.evrivan.nikkaapp.eventbus.EventPromoBus;
 import id.evrivan.nikkaapp.models.wedding_events.DatumEvent;
 import id.evrivan.nikkaapp.models.wedding_events.EventModels;
 import id.evrivan.nikkaapp.utils.GlobalBus;
+import id.evrivan.nikkaapp.utils.NetworkException;
 
 import io.realm.Realm;
 
 import retrofit2.Call;
-import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
@@ -45,48 +47,34 @@ public class FetchEventEvrivanJob extends BaseJob {
     @Override
     public void onRun() throws Throwable {
         Call<EventModels> call = restApiInterface.getEvents(_page);
-        call.enqueue(new Callback<EventModels>() {
-            @Override
-            public void onResponse(Call<EventModels> call, Response<EventModels> response) {
-                if (response.isSuccessful()) {
-                    if (response.body().getData().size() > 0) {
-                        // Page 1 replaces the stored events; later pages add or update.
-                        if (_page == 1) {
-                            Realm realm = Realm.getDefaultInstance();
-                            realm.executeTransaction(
-                                    transactionRealm -> {
-                                        transactionRealm.where(DatumEvent.class).findAll().deleteAllFromRealm();
-                                    }
-                            );
-                        }
-                        for (int i = 0; i < response.body().getData().size(); i++) {
-                            DatumEvent.getInstance().saveOrUpdateToRealm(response.body().getData().get(i));
-                        }
-                    }
-                    GlobalBus.getInstance().post(new EventPromoBus(response.body().getData()));
-                } else {
-                    try {
-                        throw new Exception("an exception");
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    }
+        // execute waits for the answer, so a failed request reaches shouldReRunOnThrowable.
+        Response<EventModels> response = call.execute();
+        if (response.isSuccessful()) {
+            if (response.body().getData().size() > 0) {
+                // Page 1 replaces the stored events; later pages add or update.
+                if (_page == 1) {
+                    Realm realm = Realm.getDefaultInstance();
+                    realm.executeTransaction(
+                            transactionRealm -> {
+                                transactionRealm.where(DatumEvent.class).findAll().deleteAllFromRealm();
+                            }
+                    );
+                    realm.close();
+                }
+                for (int i = 0; i < response.body().getData().size(); i++) {
+                    DatumEvent.getInstance().saveOrUpdateToRealm(response.body().getData().get(i));
                 }
             }
-
-            @Override
-            public void onFailure(Call<EventModels> call, Throwable t) {
-                try {
-                    throw new Exception("an exception");
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-            }
-        });
+            new Handler(Looper.getMainLooper()).post(() -> GlobalBus.getInstance().post(new EventPromoBus(response.body().getData())));
+        } else {
+            throw new NetworkException(response.code());
+        }
     }
 
     @Override
     protected void onCancel(int cancelReason, @Nullable Throwable throwable) {
-
+        // A failed fetch still tells the listeners, which show the stored rows.
+        new Handler(Looper.getMainLooper()).post(() -> GlobalBus.getInstance().post(new EventPromoBus(null)));
     }
 
     @Override

@@ -1,5 +1,7 @@
 package id.evrivan.nikkaapp.job;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
@@ -12,9 +14,11 @@ import id.evrivan.nikkaapp.config.RestApiInterface;
 import id.evrivan.nikkaapp.eventbus.IdeasBus;
 import id.evrivan.nikkaapp.models.ideas.IdeasModel;
 import id.evrivan.nikkaapp.utils.GlobalBus;
+import id.evrivan.nikkaapp.utils.NetworkException;
+
+import java.util.ArrayList;
 
 import retrofit2.Call;
-import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
@@ -44,58 +48,38 @@ public class FetchIdeasJob extends Job {
     public void onRun() throws Throwable {
         RestApiInterface restApiInterface = EvrivanRestApi.WsClientNoAuth();
         Call<IdeasModel> call = restApiInterface.getIdeas(_page);
-        call.enqueue(new Callback<IdeasModel>() {
-            @Override
-            public void onResponse(Call<IdeasModel> call, Response<IdeasModel> response) {
-                if (response.isSuccessful()) {
-                    if(response.body().getData().size() > 0 && _isClear){
-                    }
-
-                    // The flag is always true on success, even for an empty page; a null body
-                    // would throw here.
-                    GlobalBus.getInstance().post(new IdeasBus(response.body().getData(), true));
-                } else {
-                    try {
-                        throw new Exception("an exception");
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    }
-
-                }
-
+        // execute waits for the answer, so a failed request reaches shouldReRunOnThrowable.
+        Response<IdeasModel> response = call.execute();
+        if (response.isSuccessful()) {
+            if(response.body().getData().size() > 0 && _isClear){
             }
 
-            // Transport failures post nothing to the bus.
-            @Override
-            public void onFailure(Call<IdeasModel> call, Throwable t) {
-                try {
-                    throw new Exception("an exception");
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-
-            }
-        });
+            // Posted on the main thread; the flag tells the screen to replace its list. A null
+            // body would throw here.
+            new Handler(Looper.getMainLooper()).post(() -> GlobalBus.getInstance().post(new IdeasBus(response.body().getData(), _isClear)));
+        } else {
+            throw new NetworkException(response.code());
+        }
 
     }
 
     @Override
     protected void onCancel(int cancelReason, @Nullable Throwable throwable) {
-
+        // A failed fetch reaches the screen as a page with no items, which ends its refresh.
+        new Handler(Looper.getMainLooper()).post(() -> GlobalBus.getInstance().post(new IdeasBus(new ArrayList<>(), false)));
     }
 
     @Override
     protected RetryConstraint shouldReRunOnThrowable(@NonNull Throwable throwable, int runCount, int maxRunCount) {
         RetryConstraint retryConstraint;
-        // Exceptions cancel at once; only non-Exception throwables are retried, without delay.
+        // Exceptions cancel at once; only non-Exception throwables are retried, with a delay that
+        // grows with runCount from 1000 ms.
         if (throwable instanceof Exception) {
 
             System.out.println("EXCEPTION GAN");
             retryConstraint = RetryConstraint.CANCEL;
         } else {
-            RetryConstraint.createExponentialBackoff(runCount, 1000);
-
-            retryConstraint = RetryConstraint.RETRY;
+            retryConstraint = RetryConstraint.createExponentialBackoff(runCount, 1000);
 
         }
         return retryConstraint;

@@ -1,5 +1,7 @@
 package id.evrivan.nikkaapp.job;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
@@ -16,7 +18,6 @@ import id.evrivan.nikkaapp.utils.GlobalBus;
 import id.evrivan.nikkaapp.utils.NetworkException;
 
 import retrofit2.Call;
-import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
@@ -72,44 +73,25 @@ public class IdeasLikeJob extends BaseJob {
     public void onRun() throws Throwable {
         RestApiInterface restApiInterface = EvrivanRestApi.WsClientNoAuth();
 
-        // messageAction is sent as given, independent of isLiked.
+        // messageAction is sent as given, independent of isLiked. execute waits for the answer, so
+        // a failed request reaches shouldReRunOnThrowable.
         Call<LoginResponse> call = restApiInterface.ideasLiked(user_id, _imageId, messageAction);
-        call.enqueue(new Callback<LoginResponse>() {
-            @Override
-            public void onResponse(Call<LoginResponse> call, Response<LoginResponse> response) {
-                // Every outcome posts a LikedSucceedEvent; it is true only on a 2xx response.
-                if(response.isSuccessful()){
-                    GlobalBus.getInstance().post(new LikedSucceedEvent(true,"Succeed"));
-                }else{
-                    GlobalBus.getInstance().post(new LikedSucceedEvent(false,"Failed"));
-
-                    try {
-                        throw new NetworkException(response.code());
-                    }catch (Exception e){
-                        e.printStackTrace();
-                    }
-                }
-            }
-
-            @Override
-            public void onFailure(Call<LoginResponse> call, Throwable t) {
-                GlobalBus.getInstance().post(new LikedSucceedEvent(false,"Failed"));
-                try {
-                    throw new Exception("an exception");
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-
-            }
-        });
+        Response<LoginResponse> response = call.execute();
+        // A 2xx response posts a true LikedSucceedEvent; a failure that is not retried ends in
+        // onCancel.
+        if(response.isSuccessful()){
+            new Handler(Looper.getMainLooper()).post(() -> GlobalBus.getInstance().post(new LikedSucceedEvent(true,"Succeed")));
+        }else{
+            throw new NetworkException(response.code());
+        }
 
     }
 
     @Override
     protected void onCancel(int cancelReason, @Nullable Throwable throwable) {
 
-        // Cancellation reports failure the same way a failed call does.
-        GlobalBus.getInstance().post(new LikedSucceedEvent(false,"Failed"));
+        // Cancellation, after a client error or the last retry, reports the failure.
+        new Handler(Looper.getMainLooper()).post(() -> GlobalBus.getInstance().post(new LikedSucceedEvent(false,"Failed")));
 
     }
 

@@ -1,5 +1,7 @@
 package id.evrivan.nikkaapp.job;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
@@ -13,9 +15,9 @@ import id.evrivan.nikkaapp.eventbus.EventReview;
 import id.evrivan.nikkaapp.models.LoginResponse;
 import id.evrivan.nikkaapp.models.review.ReviewPost;
 import id.evrivan.nikkaapp.utils.GlobalBus;
+import id.evrivan.nikkaapp.utils.NetworkException;
 
 import retrofit2.Call;
-import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
@@ -82,36 +84,16 @@ public class ReviewJob extends Job {
         reviewPost.setVendorId(_vendor_id);
         RestApiInterface restApiInterface = EvrivanRestApi.WsClientNoAuth();
 
+        // execute waits for the answer, so a failed request reaches shouldReRunOnThrowable.
         Call<LoginResponse> call = restApiInterface.postReview(reviewPost);
-        call.enqueue(new Callback<LoginResponse>() {
-            @Override
-            public void onResponse(Call<LoginResponse> call, Response<LoginResponse> response) {
-                if(response.isSuccessful()){
-                    // The local copy is removed only on a 2xx response; other outcomes leave it
-                    // stored.
-                    ReviewPost.getInstance().deleteReview(localId);
-                    GlobalBus.getInstance().post(new EventReview(true));
-                }else{
-                    GlobalBus.getInstance().post(new EventReview(false));
-                    try {
-                        throw new Exception("an exception");
-                    }catch (Exception e){
-                        e.printStackTrace();
-                    }
-                }
-            }
-
-            @Override
-            public void onFailure(Call<LoginResponse> call, Throwable t) {
-                GlobalBus.getInstance().post(new EventReview(false));
-                try {
-                    throw new Exception("an exception");
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-
-            }
-        });
+        Response<LoginResponse> response = call.execute();
+        if(response.isSuccessful()){
+            // The local copy is removed on a 2xx response; a cancelled job removes it in onCancel.
+            ReviewPost.getInstance().deleteReview(localId);
+            new Handler(Looper.getMainLooper()).post(() -> GlobalBus.getInstance().post(new EventReview(true)));
+        }else{
+            throw new NetworkException(response.code());
+        }
 
     }
 
@@ -119,22 +101,20 @@ public class ReviewJob extends Job {
     protected void onCancel(int cancelReason, @Nullable Throwable throwable) {
 
         ReviewPost.getInstance().deleteReview(localId);
-
+        new Handler(Looper.getMainLooper()).post(() -> GlobalBus.getInstance().post(new EventReview(false)));
     }
 
     @Override
     protected RetryConstraint shouldReRunOnThrowable(@NonNull Throwable throwable, int runCount, int maxRunCount) {
         RetryConstraint retryConstraint;
         // Any Exception cancels, which also deletes the local copy; only non-Exception throwables
-        // retry, without delay.
+        // retry, with a delay that grows with runCount from 1000 ms.
         if (throwable instanceof Exception) {
 
             System.out.println("EXCEPTION GAN");
             retryConstraint = RetryConstraint.CANCEL;
         } else {
-            RetryConstraint.createExponentialBackoff(runCount, 1000);
-
-            retryConstraint = RetryConstraint.RETRY;
+            retryConstraint = RetryConstraint.createExponentialBackoff(runCount, 1000);
 
         }
         return retryConstraint;

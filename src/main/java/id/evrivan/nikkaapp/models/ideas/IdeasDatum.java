@@ -208,6 +208,7 @@ public class IdeasDatum extends RealmObject {
             });
 
         }
+        realm.close();
     }
 
     /**
@@ -229,7 +230,7 @@ public class IdeasDatum extends RealmObject {
                 results.deleteAllFromRealm();
             });
         }
-
+        realm.close();
     }
 
     // Stores this idea for the user with a pending action: "delete" when not favourite, "insert" when favourite.
@@ -239,13 +240,12 @@ public class IdeasDatum extends RealmObject {
         final RealmResults<IdeasDatum> results =
                 realm.where(IdeasDatum.class)
                         .equalTo("mId", getId())
-                        .equalTo("userId", userId)
                         .findAll();
 
         System.out.println("MASUK GAN SSSS");
 
         // imageFavourite must be non-null here because it is unboxed. If a row exists, only its
-        // flag and action are updated. If none exists, a new row is built from this object.
+        // flag, user and action are updated. If none exists, a new row is built from this object.
         if (!getImageFavourite()) {
             if (results.size() > 0) {
                 realm.executeTransaction(transactionRealm -> {
@@ -253,11 +253,11 @@ public class IdeasDatum extends RealmObject {
                     // object being modified belongs to the open transaction.
                     final IdeasDatum datums = transactionRealm.where(IdeasDatum.class)
                             .equalTo("mId", getId())
-                            .equalTo("userId", userId)
                             .findFirst();
                     // Title, URLs, description and vendor fields on the stored row are left
                     // unchanged.
                     datums.setImageFavourite(getImageFavourite());
+                    datums.setUserId(userId);
                     datums.setAction("delete");
                 });
             } else {
@@ -265,8 +265,7 @@ public class IdeasDatum extends RealmObject {
                     // Only id, favourite flag, image URL, description, title, placeholder, the
                     // given userId and action are copied. Vendor, album and thumbnail fields stay
                     // unset.
-                    final IdeasDatum ideasDatum1 = transactionRealm.createObject(IdeasDatum.class);
-                    ideasDatum1.setId(getId());
+                    final IdeasDatum ideasDatum1 = transactionRealm.createObject(IdeasDatum.class, getId());
                     ideasDatum1.setImageFavourite(getImageFavourite());
                     ideasDatum1.setImageUrl(getImageUrl());
                     ideasDatum1.setDescription(getDescription());
@@ -284,15 +283,14 @@ public class IdeasDatum extends RealmObject {
                 realm.executeTransaction(transactionRealm -> {
                     final IdeasDatum datums = transactionRealm.where(IdeasDatum.class)
                             .equalTo("mId", getId())
-                            .equalTo("userId", userId)
                             .findFirst();
                     datums.setImageFavourite(getImageFavourite());
+                    datums.setUserId(userId);
                     datums.setAction("insert");
                 });
             } else {
                 realm.executeTransaction(transactionRealm -> {
-                    final IdeasDatum ideasDatum1 = transactionRealm.createObject(IdeasDatum.class);
-                    ideasDatum1.setId(getId());
+                    final IdeasDatum ideasDatum1 = transactionRealm.createObject(IdeasDatum.class, getId());
                     ideasDatum1.setImageFavourite(getImageFavourite());
                     ideasDatum1.setImageUrl(getImageUrl());
                     ideasDatum1.setDescription(getDescription());
@@ -303,5 +301,6 @@ public class IdeasDatum extends RealmObject {
                 });
             }
         }
+        realm.close();
     }
 }

@@ -135,6 +135,7 @@ public class ReviewPost extends RealmObject{
 
             }
         });
+        realm.close();
     }
 
     /**
@@ -159,6 +160,6 @@ public class ReviewPost extends RealmObject{
                 }
             });
         }
-
+        realm.close();
     }
 }

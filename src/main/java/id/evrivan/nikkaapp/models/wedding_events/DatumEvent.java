@@ -168,13 +168,21 @@ public class DatumEvent extends RealmObject implements DatumEventRealmProxyInter
 
     /**
      * Writes the argument, not this object, to the default Realm in one transaction. An existing
-     * row with the same mId is overwritten; otherwise a new row is inserted.
+     * row with the same mId is overwritten; otherwise a new row is inserted. A failed write cancels
+     * the transaction, and the instance is closed either way.
      */
     public void saveOrUpdateToRealm(DatumEvent datumEvents){
         Realm realm = Realm.getDefaultInstance();
         realm.beginTransaction();
-        realm.copyToRealmOrUpdate(datumEvents);
-        realm.commitTransaction();
+        try {
+            realm.copyToRealmOrUpdate(datumEvents);
+            realm.commitTransaction();
+        } catch (RuntimeException e) {
+            realm.cancelTransaction();
+            throw e;
+        } finally {
+            realm.close();
+        }
     }
 
     /**
