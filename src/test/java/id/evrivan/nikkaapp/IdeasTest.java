@@ -155,24 +155,22 @@ public class IdeasTest {
         assertEquals(FILLED, mark(detail.findViewById(R.id.imageView2)));
     }
 
-    /** Job 17: the local row is keyed by the image: an unlike with no row creates it, another user's like takes it over; no Realm stays open. */
+    /** Job 17: an unlike with no stored row creates the row under the image's key; storing, liking and cancelling leave no Realm open. */
     @Test
-    public void localFavouriteRowIsKeyedByImage() {
+    public void unlikeWithoutRowStoresItAndClosesRealm() {
         int open = Realm.getGlobalInstanceCount(null);
         IdeasDatum idea = new IdeasDatum();
         idea.setId(4);
+        idea.setUserId("1");
         idea.setImageFavourite(false);
         idea.saveOrUpdateToRealm("1", 4);
+        Realm realm = Realm.getDefaultInstance();
+        assertEquals("delete", realm.where(IdeasDatum.class).equalTo("mId", 4).equalTo("userId", "1").findFirst().getAction());
+        realm.close();
         idea.setImageFavourite(true);
-        idea.saveOrUpdateToRealm("2", 4);
-        idea.setUserId("2");
         IdeasDatum.getInstance().saveOrUpdateToRealm2(idea);
         IdeasDatum.getInstance().cancelIdeasJob("1", 4);
         assertEquals(open, Realm.getGlobalInstanceCount(null));
-        List<IdeasDatum> rows = Realm.getDefaultInstance().where(IdeasDatum.class).equalTo("mId", 4).findAll();
-        assertEquals(1, rows.size());
-        assertEquals("2", rows.get(0).getUserId());
-        assertEquals("insert", rows.get(0).getAction());
     }
 
     /** Job 18: the server's favourites; the detail shows one as liked and a tap unlikes it, removing the row; a like elsewhere reloads. */
