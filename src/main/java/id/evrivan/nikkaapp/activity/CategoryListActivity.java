@@ -55,8 +55,8 @@ public class CategoryListActivity extends BaseActivity implements VendorListAdap
             getSupportActionBar().setTitle(getIntent().getExtras().getString("name"));
         }
 
-        mRecyclerView = (EvrivanRecyclerView) findViewById(R.id.recycler_view);
-        swipeContainer = (SwipeRefreshLayout) findViewById(R.id.swipe_container);
+        mRecyclerView = findViewById(R.id.recycler_view);
+        swipeContainer = findViewById(R.id.swipe_container);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         vendorListAdapter = new VendorListAdapter(this, list);
         mRecyclerView.setAdapter(vendorListAdapter);

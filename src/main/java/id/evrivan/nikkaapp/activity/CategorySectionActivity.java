@@ -73,7 +73,7 @@ public class CategorySectionActivity extends BaseActivity implements VendorListA
             getSupportActionBar().setTitle(categoryName);
         }
 
-        viewPager = (ViewPagerCustomDuration) findViewById(R.id.pager_slider);
+        viewPager = findViewById(R.id.pager_slider);
         mAdapter = new SliderAdapter(sliderModels, this);
         viewPager.setAdapter(mAdapter);
         viewPager.setScrollDurationFactor(3);
@@ -93,7 +93,7 @@ public class CategorySectionActivity extends BaseActivity implements VendorListA
             }
         });
 
-        mRecyclerView = (EvrivanRecyclerView) findViewById(R.id.recycler_view);
+        mRecyclerView = findViewById(R.id.recycler_view);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         vendorListAdapter = new VendorListAdapter(this, list);
         mRecyclerView.setAdapter(vendorListAdapter);

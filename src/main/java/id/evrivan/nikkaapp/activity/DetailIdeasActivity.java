@@ -119,7 +119,7 @@ public class DetailIdeasActivity extends BaseActivity {
         {
             // The local record is matched on both the idea id and the current user's id, so
             // another account's likes on this device don't set this icon.
-            IdeasDatum results = realm.where(IdeasDatum.class).equalTo("mId",ideasDatum.getId()).equalTo("userId",(String)msharedPreferences.getUserDetail().get("user_id")).findFirst();
+            IdeasDatum results = realm.where(IdeasDatum.class).equalTo("mId",ideasDatum.getId()).equalTo("userId",msharedPreferences.getUserDetail().get("user_id")).findFirst();
 
 
             System.out.println("TOTAL GAN " + results);
@@ -204,7 +204,7 @@ public class DetailIdeasActivity extends BaseActivity {
     @Subscribe
     public void getMessage(LikedSucceedEvent success){
         if (!success.getStatus()){
-            IdeasDatum.getInstance().cancelIdeasJob((String)msharedPreferences.getUserDetail().get("user_id"),ideasDatum.getId());
+            IdeasDatum.getInstance().cancelIdeasJob(msharedPreferences.getUserDetail().get("user_id"),ideasDatum.getId());
             ideasDatum.setImageFavourite(false);
             blackBorderIcon();
         }
@@ -222,12 +222,12 @@ public class DetailIdeasActivity extends BaseActivity {
 
     private void checkFavourite()
     {
-        // With status 0 no request is made. A failed call is also ignored. In both cases the icon
+        // With no connection no request is made. A failed call is also ignored. In both cases the icon
         // stays as it is.
         int status = NetworkUtil.getConnectionStatus(getApplicationContext());
-        if (status != 0)
+        if (status != NetworkUtil.NOT_CONNECTED)
         {
-            Call<IdeasFavourite> call = restApiInterface.getIdeasFavouriteUser((String)msharedPreferences.getUserDetail().get("user_id"),ideasDatum.getId());
+            Call<IdeasFavourite> call = restApiInterface.getIdeasFavouriteUser(msharedPreferences.getUserDetail().get("user_id"),ideasDatum.getId());
             call.enqueue(new Callback<IdeasFavourite>() {
                 @Override
                 public void onResponse(Call<IdeasFavourite> call, Response<IdeasFavourite> response) {
@@ -283,7 +283,7 @@ public class DetailIdeasActivity extends BaseActivity {
                 imageView2.setImageDrawable(ContextCompat.getDrawable(DetailIdeasActivity.this, R.drawable.ic_favorite_border_black_24dp));
                 ideasDatum.setImageFavourite(false);
 
-                IdeasLikeJob ideaLikeJob = new IdeasLikeJob(false,ideasDatum.getId(),(String)msharedPreferences.getUserDetail().get("user_id"),"delete");
+                IdeasLikeJob ideaLikeJob = new IdeasLikeJob(false,ideasDatum.getId(),msharedPreferences.getUserDetail().get("user_id"),"delete");
                 jobManager.addJobInBackground(ideaLikeJob);
 
             } else  {
@@ -293,7 +293,7 @@ public class DetailIdeasActivity extends BaseActivity {
                 ideasDatum.setImageFavourite(true);
 
 
-                IdeasLikeJob ideaLikeJob = new IdeasLikeJob(true,ideasDatum.getId(),(String)msharedPreferences.getUserDetail().get("user_id"),"insert");
+                IdeasLikeJob ideaLikeJob = new IdeasLikeJob(true,ideasDatum.getId(),msharedPreferences.getUserDetail().get("user_id"),"insert");
                 jobManager.addJobInBackground(ideaLikeJob);
             }
 

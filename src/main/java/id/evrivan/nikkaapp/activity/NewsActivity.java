@@ -61,8 +61,8 @@ public class NewsActivity extends BaseActivity implements NewsAdapter.ClickListe
             getSupportActionBar().setTitle("News");
         }
 
-        mRecyclerView = (EvrivanRecyclerView) findViewById(R.id.recycler_view);
-        swipeContainer = (SwipeRefreshLayout) findViewById(R.id.swipe_container);
+        mRecyclerView = findViewById(R.id.recycler_view);
+        swipeContainer = findViewById(R.id.swipe_container);
         mLayoutManager = new LinearLayoutManager(this);
         mRecyclerView.setLayoutManager(mLayoutManager);
         newsAdapter = new NewsAdapter(this, list);

@@ -127,11 +127,11 @@ public class ReviewActivity extends BaseActivity implements View.OnClickListener
 
             // Sending is left to the queued job. The ReviewPost returned below lets the caller
             // show the review without waiting for that job.
-            ReviewJob reviewJob = new ReviewJob(title.getText().toString(), (String) msharedPreferences.getUserDetail().get("user_id"),
-                    vendorID, content.getText().toString(), reviewCount, (String) msharedPreferences.getUserDetail().get("name"),isUpdate);
+            ReviewJob reviewJob = new ReviewJob(title.getText().toString(), msharedPreferences.getUserDetail().get("user_id"),
+                    vendorID, content.getText().toString(), reviewCount, msharedPreferences.getUserDetail().get("name"),isUpdate);
             jobManager.addJobInBackground(reviewJob);
             ReviewPost reviewPost = new ReviewPost();
-            reviewPost.setmUserIdName((String) msharedPreferences.getUserDetail().get("name"));
+            reviewPost.setmUserIdName(msharedPreferences.getUserDetail().get("name"));
             reviewPost.setTitle(title.getText().toString());
             reviewPost.setContent(content.getText().toString());
             // The double is turned into text: a rating of 4 becomes "4.0".

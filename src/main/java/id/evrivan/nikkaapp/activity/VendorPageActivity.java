@@ -174,7 +174,7 @@ public class VendorPageActivity extends BaseActivity {
         mAdapter = new SliderAdapter(sliderModels, this);
         layoutInflater = LayoutInflater.from(this);
 
-        gridiew = (ExpandableHeightGridView) findViewById(R.id.gridview);
+        gridiew = findViewById(R.id.gridview);
         // Expanded mode makes the grid show all rows inside the scroll view instead of scrolling
         // on its own.
         gridiew.setExpanded(true);
@@ -195,7 +195,7 @@ public class VendorPageActivity extends BaseActivity {
         // devices with none.
         Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.fromParts(
                 "mailto", datumVendors.getVendorEmail(), null));
-        intent.putExtra(Intent.EXTRA_SUBJECT, "[EVRIVAN] Vendor inquiry from " + (String) msharedPreferences.getUserDetail().get("name"));
+        intent.putExtra(Intent.EXTRA_SUBJECT, "[EVRIVAN] Vendor inquiry from " + msharedPreferences.getUserDetail().get("name"));
         intent.putExtra(Intent.EXTRA_TEXT, "Hi, put your message here");
         try {
             startActivity(Intent.createChooser(intent, "Send mail."));
@@ -343,15 +343,15 @@ public class VendorPageActivity extends BaseActivity {
                 // card.
                 if (i < 3) {
                     viewLayout = layoutInflater.inflate(R.layout.review_layout, null);
-                    TextView textViewName = (TextView) viewLayout.findViewById(R.id.review_name);
+                    TextView textViewName = viewLayout.findViewById(R.id.review_name);
                     textViewName.setText(reviewDataList.get(i).getUser());
-                    TextView textViewTitle = (TextView) viewLayout.findViewById(R.id.review_title);
+                    TextView textViewTitle = viewLayout.findViewById(R.id.review_title);
                     textViewTitle.setText(reviewDataList.get(i).getTitle());
-                    TextView textViewContent = (TextView) viewLayout.findViewById(R.id.description);
+                    TextView textViewContent = viewLayout.findViewById(R.id.description);
                     textViewContent.setText(reviewDataList.get(i).getContent());
-                    TextView textViewDays = (TextView) viewLayout.findViewById(R.id.review_days);
+                    TextView textViewDays = viewLayout.findViewById(R.id.review_days);
                     textViewDays.setText(reviewDataList.get(i).getCreateDate());
-                    RatingBar ratingBar = (RatingBar) viewLayout.findViewById(R.id.ratingBar);
+                    RatingBar ratingBar = viewLayout.findViewById(R.id.ratingBar);
                     // A review with no rating keeps the layout's default rating.
                     if (reviewDataList.get(i).getRating() != null) {
                         ratingBar.setRating(Float.parseFloat(reviewDataList.get(i).getRating()));
@@ -361,7 +361,7 @@ public class VendorPageActivity extends BaseActivity {
             }
         } else {
             viewLayout = layoutInflater.inflate(R.layout.no_data_layout, null);
-            TextView textView = (TextView) viewLayout.findViewById(R.id.nodata);
+            TextView textView = viewLayout.findViewById(R.id.nodata);
             textView.setText("There's no review for this vendor yet");
             reviewLayout.addView(viewLayout);
         }
@@ -383,13 +383,13 @@ public class VendorPageActivity extends BaseActivity {
                         if (extras.getBoolean("is_update")) {
                             List<ReviewData> reviewDataListTemp = new ArrayList<>();
                             for (int i = 0; i < reviewDataList.size(); i++) {
-                                if(reviewDataList.get(i).getUserId().contentEquals((String) msharedPreferences.getUserDetail().get("user_id"))){
+                                if(reviewDataList.get(i).getUserId().contentEquals(msharedPreferences.getUserDetail().get("user_id"))){
                                     ReviewData reviewData = new ReviewData();
                                     reviewData.setTitle(resultPost.getTitle());
                                     reviewData.setContent(resultPost.getContent());
                                     reviewData.setUser(resultPost.getmUserIdName());
                                     reviewData.setVendorId(vendorId);
-                                    reviewData.setUserId((String) msharedPreferences.getUserDetail().get("user_id"));
+                                    reviewData.setUserId(msharedPreferences.getUserDetail().get("user_id"));
                                     reviewData.setRating(resultPost.getRating());
                                     reviewDataListTemp.add(reviewData);
                                 }else{
@@ -416,7 +416,7 @@ public class VendorPageActivity extends BaseActivity {
                             reviewData.setContent(resultPost.getContent());
                             reviewData.setUser(resultPost.getmUserIdName());
                             reviewData.setVendorId(vendorId);
-                            reviewData.setUserId((String) msharedPreferences.getUserDetail().get("user_id"));
+                            reviewData.setUserId(msharedPreferences.getUserDetail().get("user_id"));
                             reviewData.setRating(resultPost.getRating());
                             reviewDataList.add(0, reviewData);
                             readReview(true);
@@ -481,7 +481,7 @@ public class VendorPageActivity extends BaseActivity {
     private void getDataDetail() {
         // The logged-in user's id is sent with the request, so the response can report whether
         // that user has already reviewed this vendor; a guest is sent as user "0".
-        Call<VendorListModel> call = restApiInterface.getVendorDetails(vendorId, msharedPreferences.isLoggedIn() ? (String) msharedPreferences.getUserDetail().get("user_id") : "0");
+        Call<VendorListModel> call = restApiInterface.getVendorDetails(vendorId, msharedPreferences.isLoggedIn() ? msharedPreferences.getUserDetail().get("user_id") : "0");
         call.enqueue(new retrofit2.Callback<VendorListModel>() {
             @Override
             public void onResponse(Call<VendorListModel> call, Response<VendorListModel> response) {
@@ -564,7 +564,7 @@ public class VendorPageActivity extends BaseActivity {
         floatingActionButton.setVisibility(View.GONE);
         editReviewContainer.setVisibility(View.VISIBLE);
         reviewEditTitle.setText(userReviewData.getTitle());
-        reviewEditName.setText((String) msharedPreferences.getUserDetail().get("name"));
+        reviewEditName.setText(msharedPreferences.getUserDetail().get("name"));
         reviewEditDescription.setText(userReviewData.getContent());
         ratingBarEdit.setRating(Float.parseFloat(userReviewData.getRating()));
     }
@@ -623,7 +623,7 @@ public class VendorPageActivity extends BaseActivity {
     @OnClick(R.id.contactBtn)
     public void showDialog() {
         final View dialogView = View.inflate(this, R.layout.contact_dialog, null);
-        ListView lv = (ListView) dialogView.findViewById(R.id.listViewCamera);
+        ListView lv = dialogView.findViewById(R.id.listViewCamera);
         lv.setAdapter(contactAdapter);
         contactAdapter.notifyDataSetChanged();
         lv.setOnItemClickListener((adapterView, itemView, position, id) -> {

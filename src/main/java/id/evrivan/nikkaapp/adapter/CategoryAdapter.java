@@ -33,8 +33,8 @@ public class CategoryAdapter extends ArrayAdapter<CategoryModels> {
             convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.category_item, parent, false);
         }
 
-        ImageView image = (ImageView) convertView.findViewById(R.id.category_image);
-        TextView name = (TextView) convertView.findViewById(R.id.category_name);
+        ImageView image = convertView.findViewById(R.id.category_image);
+        TextView name = convertView.findViewById(R.id.category_name);
 
         image.setImageResource(itm.getImage());
         name.setText(itm.getName());

@@ -33,8 +33,8 @@ public class ContactAdapter extends ArrayAdapter<Contact> {
             convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.contact_item, parent, false);
         }
 
-        TextView name = (TextView) convertView.findViewById(R.id.contact_name);
-        TextView value = (TextView) convertView.findViewById(R.id.contact_value);
+        TextView name = convertView.findViewById(R.id.contact_name);
+        TextView value = convertView.findViewById(R.id.contact_value);
 
         name.setText(itm.getmContactName());
         value.setText(itm.getValue());

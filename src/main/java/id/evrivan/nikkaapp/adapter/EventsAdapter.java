@@ -57,11 +57,11 @@ public class EventsAdapter extends RecyclerView.Adapter<EventsAdapter.ViewHolder
 
         ViewHolder(View v) {
             super(v);
-            eventImage = (ImageView) v.findViewById(R.id.event_image);
-            eventName = (TextView) v.findViewById(R.id.event_name);
-            eventDate = (TextView) v.findViewById(R.id.event_date);
-            eventLocation = (TextView) v.findViewById(R.id.event_location);
-            vendorName = (TextView) v.findViewById(R.id.vendor_name);
+            eventImage = v.findViewById(R.id.event_image);
+            eventName = v.findViewById(R.id.event_name);
+            eventDate = v.findViewById(R.id.event_date);
+            eventLocation = v.findViewById(R.id.event_location);
+            vendorName = v.findViewById(R.id.vendor_name);
             v.setOnClickListener(this);
         }
 

@@ -54,8 +54,8 @@ public class InspirationAdapter extends RecyclerView.Adapter<InspirationAdapter.
 
         ViewHolder(View v) {
             super(v);
-            ideasImage = (ImageView) v.findViewById(R.id.ideas_image);
-            ideasFavourite = (ImageView) v.findViewById(R.id.ideas_favourite);
+            ideasImage = v.findViewById(R.id.ideas_image);
+            ideasFavourite = v.findViewById(R.id.ideas_favourite);
             v.setOnClickListener(this);
         }
 

@@ -68,9 +68,9 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.ViewHolder> {
 
         ViewHolder(View v) {
             super(v);
-            newsImage = (ImageView) v.findViewById(R.id.news_image);
-            newsTitle = (TextView) v.findViewById(R.id.news_title);
-            newsDate = (TextView) v.findViewById(R.id.news_date);
+            newsImage = v.findViewById(R.id.news_image);
+            newsTitle = v.findViewById(R.id.news_title);
+            newsDate = v.findViewById(R.id.news_date);
             v.setOnClickListener(this);
         }
 

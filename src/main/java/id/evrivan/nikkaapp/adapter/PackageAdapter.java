@@ -96,7 +96,7 @@ public class PackageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 // Inflated with no parent, so the layout's root layout_* attributes are ignored.
                 // The view is attached by addView below.
                 viewLayout = layoutInflater.inflate(R.layout.image_gallery, null);
-                ImageView imageGallery = (ImageView) viewLayout.findViewById(R.id.imageGallery);
+                ImageView imageGallery = viewLayout.findViewById(R.id.imageGallery);
                 // A tap opens the full-size URL, not the thumbnail. Because the image has its own
                 // listener, it takes the tap instead of the row.
                 imageGallery.setOnClickListener(view -> {

@@ -53,10 +53,10 @@ public class PackageDetailVendor extends ArrayAdapter<PackageDatum> {
         ImageView image;
         TextView package_name, price, location_name;
 
-        image = (ImageView) convertView.findViewById(R.id.image);
-        package_name = (TextView) convertView.findViewById(R.id.package_name);
-        price = (TextView) convertView.findViewById(R.id.price);
-        location_name = (TextView) convertView.findViewById(R.id.location_name);
+        image = convertView.findViewById(R.id.image);
+        package_name = convertView.findViewById(R.id.package_name);
+        price = convertView.findViewById(R.id.price);
+        location_name = convertView.findViewById(R.id.location_name);
 
         if(itm != null) {
             package_name.setText(itm.getName());

@@ -98,7 +98,7 @@ public class PackageTimelineAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 final String imgThumbUrl = Item.get(position).getImageUrl().get(i).getImageThumbUrl(),
                         imgUrl = Item.get(position).getImageUrl().get(i).getImageUrl();
                 viewLayout = layoutInflater.inflate(R.layout.image_gallery, null);
-                ImageView imageGallery = (ImageView) viewLayout.findViewById(R.id.imageGallery);
+                ImageView imageGallery = viewLayout.findViewById(R.id.imageGallery);
                 // Opens the full-size URL, not the thumbnail. This listener takes the tap instead
                 // of the row.
                 imageGallery.setOnClickListener(view -> {

@@ -50,11 +50,11 @@ public class ReviewAdapter extends RecyclerView.Adapter<ReviewAdapter.ViewHolder
 
         ViewHolder(View v) {
             super(v);
-            reviewName = (TextView) v.findViewById(R.id.review_name);
-            reviewTitle = (TextView) v.findViewById(R.id.review_title);
-            description = (TextView) v.findViewById(R.id.description);
-            reviewDays = (TextView) v.findViewById(R.id.review_days);
-            ratingBar = (RatingBar) v.findViewById(R.id.ratingBar);
+            reviewName = v.findViewById(R.id.review_name);
+            reviewTitle = v.findViewById(R.id.review_title);
+            description = v.findViewById(R.id.description);
+            reviewDays = v.findViewById(R.id.review_days);
+            ratingBar = v.findViewById(R.id.ratingBar);
         }
 
         void bindItem(int position) {

@@ -50,7 +50,7 @@ public class SliderAdapter extends PagerAdapter {
         // attachToRoot is false so inflate returns the page rather than the container. The page is
         // added once by addView below.
         View itemView = mLayoutInflater.inflate(R.layout.layout_image_slider, container, false);
-        ImageView imageView = (ImageView) itemView.findViewById(R.id.imageView);
+        ImageView imageView = itemView.findViewById(R.id.imageView);
         Glide.with(mContext)
                 .load(Item.get(position).getImageUrl())
                 .centerCrop()

@@ -131,7 +131,7 @@ public class VendorAlbumsAdapter extends RecyclerView.Adapter<VendorAlbumsAdapte
 
                 viewLayout = layoutInflater.inflate(R.layout.image_gallery, null);
 
-                ImageView imageGallery = (ImageView) viewLayout.findViewById(R.id.imageGallery);
+                ImageView imageGallery = viewLayout.findViewById(R.id.imageGallery);
 
                 String imgUrlThumb = Item.get(pos).getGallery().get(i).getImageThumbUrl();
                 // Final so the click listener can capture it. The strip displays the thumbnail

@@ -68,9 +68,9 @@ public class VendorListAdapter extends RecyclerView.Adapter<VendorListAdapter.Vi
 
         ViewHolder(View v) {
             super(v);
-            vendorImage = (ImageView) v.findViewById(R.id.vendor_image);
-            vendorName = (TextView) v.findViewById(R.id.vendor_name);
-            vendorAddress = (TextView) v.findViewById(R.id.vendor_address);
+            vendorImage = v.findViewById(R.id.vendor_image);
+            vendorName = v.findViewById(R.id.vendor_name);
+            vendorAddress = v.findViewById(R.id.vendor_address);
             v.setOnClickListener(this);
         }
 

@@ -28,8 +28,8 @@ public class MsharedPreferences {
     public MsharedPreferences(Context context) {
         this._context = context;
         String SP_NAME = "userData";
-        // 0 equals Context.MODE_PRIVATE, so only this app can read the file.
-        int PRIVATE_MODE = 0;
+        // Only this app can read the file.
+        int PRIVATE_MODE = Context.MODE_PRIVATE;
         userLocalDatabase = _context.getSharedPreferences(SP_NAME, PRIVATE_MODE);
         editor = userLocalDatabase.edit();
     }

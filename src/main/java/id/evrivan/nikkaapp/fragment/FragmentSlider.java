@@ -86,8 +86,8 @@ public class FragmentSlider extends Fragment {
 
         ((GlobalApplication)getActivity().getApplication()).getComponent().inject(this);
 
-        viewPager = (ViewPagerCustomDuration) view.findViewById(R.id.pager_slider);
-        pager_indicator = (LinearLayout) view.findViewById(R.id.viewPagerCountDots);
+        viewPager = view.findViewById(R.id.pager_slider);
+        pager_indicator = view.findViewById(R.id.viewPagerCountDots);
         gridview = view.findViewById(R.id.gridview);
         gridview.setExpanded(true);
         categoryAdapter = new CategoryAdapter(getContext(),list);
