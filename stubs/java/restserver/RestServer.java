@@ -124,33 +124,33 @@ public class RestServer {
         }
     }
 
-    private JsonObject route(boolean post, String[] p, JsonObject body) {
-        List<String> a = new ArrayList<>();
+    private JsonObject route(boolean post, String[] path, JsonObject body) {
+        List<String> args = new ArrayList<>();
         if (post) {
-            if (match(p, "user/registration", a)) return register(body);
-            if (match(p, "user/login", a)) return login(body);
-            if (match(p, "user/forgot", a)) return forgot(body);
-            if (match(p, "user/connect", a)) return connect(body);
-            if (match(p, "user/favourite/ideas", a)) return favourite(body);
-            if (match(p, "vendor/review", a)) return postReview(body);
+            if (match(path, "user/registration", args)) return register(body);
+            if (match(path, "user/login", args)) return login(body);
+            if (match(path, "user/forgot", args)) return forgot(body);
+            if (match(path, "user/connect", args)) return connect(body);
+            if (match(path, "user/favourite/ideas", args)) return favourite(body);
+            if (match(path, "vendor/review", args)) return postReview(body);
         } else {
-            if (match(p, "sliders/*", a)) return data(sliders(a.get(0)));
-            if (match(p, "events/list/*", a)) return data(page(mapEvents(events), a.get(0)));
-            if (match(p, "events/vendor/list/*/*", a)) return data(page(mapEvents(byVendor(events, vendor(a.get(0)))), a.get(1)));
-            if (match(p, "ideas/list/*", a)) return data(page(mapIdeas(ideas, null), a.get(0)));
-            if (match(p, "ideas/favourite/*", a)) return data(favouriteIdeas(a.get(0)));
-            if (match(p, "ideas/favourite/user/*/*", a)) return data(favouriteIdea(a.get(0), a.get(1)));
-            if (match(p, "vendors/category/*", a)) return data(vendorsOfCategory(a.get(0), false));
-            if (match(p, "vendors/category/section/*", a)) return data(vendorsOfCategory(a.get(0), true));
-            if (match(p, "vendors/detail/*/*", a)) return detail(vendorDetail(vendor(a.get(0)), user(a.get(1))));
-            if (match(p, "vendor/packages/list/*/*", a)) return data(page(mapPackages(byVendor(packages, vendor(a.get(0)))), a.get(1)));
-            if (match(p, "packages/timeline/list/*", a)) return data(page(mapPackages(packages), a.get(0)));
-            if (match(p, "vendor/packages/detail/*", a)) return detail(packageDetail(find(packages, a.get(0), "Package")));
-            if (match(p, "vendor/review/list/*/*", a)) return data(page(mapReviews(reviewsOf(vendor(a.get(0)))), a.get(1)));
-            if (match(p, "vendor/albums/list/*/*", a)) return data(page(mapAlbums(byVendor(albums, vendor(a.get(0)))), a.get(1)));
-            if (match(p, "vendor/albums/detail/*", a)) return albumPhotos(find(albums, a.get(0), "Album"));
-            if (match(p, "blogs/list/*", a)) return data(page(sortedBlogs(), a.get(0)));
-            if (match(p, "blogs/detail/*", a)) return detail(find(blogs, a.get(0), "Article"));
+            if (match(path, "sliders/*", args)) return data(sliders(args.get(0)));
+            if (match(path, "events/list/*", args)) return data(page(mapEvents(events), args.get(0)));
+            if (match(path, "events/vendor/list/*/*", args)) return data(page(mapEvents(byVendor(events, vendor(args.get(0)))), args.get(1)));
+            if (match(path, "ideas/list/*", args)) return data(page(mapIdeas(ideas, null), args.get(0)));
+            if (match(path, "ideas/favourite/*", args)) return data(favouriteIdeas(args.get(0)));
+            if (match(path, "ideas/favourite/user/*/*", args)) return data(favouriteIdea(args.get(0), args.get(1)));
+            if (match(path, "vendors/category/*", args)) return data(vendorsOfCategory(args.get(0), false));
+            if (match(path, "vendors/category/section/*", args)) return data(vendorsOfCategory(args.get(0), true));
+            if (match(path, "vendors/detail/*/*", args)) return detail(vendorDetail(vendor(args.get(0)), user(args.get(1))));
+            if (match(path, "vendor/packages/list/*/*", args)) return data(page(mapPackages(byVendor(packages, vendor(args.get(0)))), args.get(1)));
+            if (match(path, "packages/timeline/list/*", args)) return data(page(mapPackages(packages), args.get(0)));
+            if (match(path, "vendor/packages/detail/*", args)) return detail(packageDetail(find(packages, args.get(0), "Package")));
+            if (match(path, "vendor/review/list/*/*", args)) return data(page(mapReviews(reviewsOf(vendor(args.get(0)))), args.get(1)));
+            if (match(path, "vendor/albums/list/*/*", args)) return data(page(mapAlbums(byVendor(albums, vendor(args.get(0)))), args.get(1)));
+            if (match(path, "vendor/albums/detail/*", args)) return albumPhotos(find(albums, args.get(0), "Album"));
+            if (match(path, "blogs/list/*", args)) return data(page(sortedBlogs(), args.get(0)));
+            if (match(path, "blogs/detail/*", args)) return detail(find(blogs, args.get(0), "Article"));
         }
         throw new Failure(404, "Not found");
     }

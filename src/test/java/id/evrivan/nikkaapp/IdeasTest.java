@@ -168,8 +168,8 @@ public class IdeasTest {
         assertEquals("delete", realm.where(IdeasDatum.class).equalTo("mId", 4).equalTo("userId", "1").findFirst().getAction());
         realm.close();
         idea.setImageFavourite(true);
-        IdeasDatum.getInstance().saveOrUpdateToRealm2(idea);
-        IdeasDatum.getInstance().cancelIdeasJob("1", 4);
+        IdeasDatum.getInstance().saveOrUpdateToRealm(idea);
+        IdeasDatum.getInstance().deleteFromRealm("1", 4);
         assertEquals(open, Realm.getGlobalInstanceCount(null));
     }
 

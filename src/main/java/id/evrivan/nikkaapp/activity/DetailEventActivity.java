@@ -116,7 +116,7 @@ public class DetailEventActivity extends BaseActivity {
                 .placeholder(R.drawable.gradient_header_background)
                 .crossFade()
                 .into(eventMap);
-        bindArticleDatas();
+        bindEventData();
         // Runs after binding, so text and image requests are already set when the views start
         // animating.
         beginEnterTransition();
@@ -222,7 +222,7 @@ public class DetailEventActivity extends BaseActivity {
         startActivity(vendorIntent);
     }
 
-    private void bindArticleDatas() {
+    private void bindEventData() {
         darkTitleContainer.setBackgroundResource(R.color.colorPrimary);
         darkTitle.setText(datumEvent.getEventName());
         date.setText(datumEvent.getEventDate());

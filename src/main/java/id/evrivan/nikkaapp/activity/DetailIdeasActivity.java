@@ -198,13 +198,13 @@ public class DetailIdeasActivity extends BaseActivity {
 
 
     /**
-     * On a failed like, this cancels the queued job for this user and idea and always reverts to
+     * On a failed like, this deletes the stored row for this user and idea and always reverts to
      * not favourited, even if the last tap was an unlike.
      */
     @Subscribe
-    public void getMessage(LikedSucceedEvent success){
-        if (!success.getStatus()){
-            IdeasDatum.getInstance().cancelIdeasJob(msharedPreferences.getUserDetail().get("user_id"),ideasDatum.getId());
+    public void getMessage(LikedSucceedEvent event){
+        if (!event.getStatus()){
+            IdeasDatum.getInstance().deleteFromRealm(msharedPreferences.getUserDetail().get("user_id"),ideasDatum.getId());
             ideasDatum.setImageFavourite(false);
             blackBorderIcon();
         }

@@ -151,8 +151,8 @@ public class FavouriteIdeasActivity extends BaseActivity implements FavouriteIde
     }
 
     @Subscribe
-    public void getStatus(LikedSucceedEvent s) {
-        if (s.getStatus()) {
+    public void getStatus(LikedSucceedEvent event) {
+        if (event.getStatus()) {
             getData();
         }
     }

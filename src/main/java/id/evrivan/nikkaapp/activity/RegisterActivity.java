@@ -50,9 +50,9 @@ public class RegisterActivity extends BaseActivity implements Validator.Validati
     @BindView(R.id.input_password)
     TextInputEditText inputPassword;
     @BindView(R.id.btn_signup)
-    AppCompatButton btnLogin;
+    AppCompatButton btnSignup;
     @BindView(R.id.link_login)
-    TextView linkSignup;
+    TextView linkLogin;
     @BindView(R.id.clientRoundedView)
     TextView clientRoundedView;
     @Inject
@@ -83,7 +83,7 @@ public class RegisterActivity extends BaseActivity implements Validator.Validati
     }
 
     @OnClick(R.id.link_login)
-    void registerButton() {
+    void backToLogin() {
         // Returns to the previous screen by finishing this one; no new activity is started.
         finish();
     }

@@ -20,9 +20,9 @@ import id.evrivan.nikkaapp.R;
 public class RegisterActivity_ViewBinding implements Unbinder {
   private RegisterActivity target;
 
-  private View btnLoginView;
+  private View btnSignupView;
 
-  private View linkSignupView;
+  private View linkLoginView;
 
   @UiThread
   public RegisterActivity_ViewBinding(RegisterActivity target) {
@@ -41,9 +41,9 @@ public class RegisterActivity_ViewBinding implements Unbinder {
     target.inputPassword = Utils.findRequiredViewAsType(source, R.id.input_password, "field 'inputPassword'", TextInputEditText.class);
     // findRequiredView throws if the id is absent. The description string only names the field and
     // method in that error.
-    view = Utils.findRequiredView(source, R.id.btn_signup, "field 'btnLogin' and method 'doRegister'");
-    target.btnLogin = Utils.castView(view, R.id.btn_signup, "field 'btnLogin'", AppCompatButton.class);
-    btnLoginView = view;
+    view = Utils.findRequiredView(source, R.id.btn_signup, "field 'btnSignup' and method 'doRegister'");
+    target.btnSignup = Utils.castView(view, R.id.btn_signup, "field 'btnSignup'", AppCompatButton.class);
+    btnSignupView = view;
     // The debouncing listener drops a second tap that arrives before the main thread runs its next
     // posted task, so a double tap calls doRegister once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -53,13 +53,13 @@ public class RegisterActivity_ViewBinding implements Unbinder {
         
       }
     });
-    view = Utils.findRequiredView(source, R.id.link_login, "field 'linkSignup' and method 'registerButton'");
-    target.linkSignup = Utils.castView(view, R.id.link_login, "field 'linkSignup'", TextView.class);
-    linkSignupView = view;
+    view = Utils.findRequiredView(source, R.id.link_login, "field 'linkLogin' and method 'backToLogin'");
+    target.linkLogin = Utils.castView(view, R.id.link_login, "field 'linkLogin'", TextView.class);
+    linkLoginView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.registerButton();
+        target.backToLogin();
         
       }
     });
@@ -77,15 +77,15 @@ public class RegisterActivity_ViewBinding implements Unbinder {
     target.inputName = null;
     target.inputEmail = null;
     target.inputPassword = null;
-    target.btnLogin = null;
-    target.linkSignup = null;
+    target.btnSignup = null;
+    target.linkLogin = null;
     target.clientRoundedView = null;
 
     // Listeners are removed so the views no longer reference the activity through these anonymous
     // classes.
-    btnLoginView.setOnClickListener(null);
-    btnLoginView = null;
-    linkSignupView.setOnClickListener(null);
-    linkSignupView = null;
+    btnSignupView.setOnClickListener(null);
+    btnSignupView = null;
+    linkLoginView.setOnClickListener(null);
+    linkLoginView = null;
   }
 }

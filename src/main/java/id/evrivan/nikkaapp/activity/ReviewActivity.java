@@ -62,7 +62,7 @@ public class ReviewActivity extends BaseActivity implements View.OnClickListener
     /**
      * Holds the rating bar's float value widened to double.
      */
-    private double reviewCount = 0.0;
+    private double rating = 0.0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -113,11 +113,11 @@ public class ReviewActivity extends BaseActivity implements View.OnClickListener
 
     @Override
     public void onValidationSucceeded() {
-        reviewCount = ratingBar.getRating();
-        System.out.println("MASUK GAN RATE "+reviewCount);
+        rating = ratingBar.getRating();
+        System.out.println("MASUK GAN RATE "+rating);
         // A rating of 0 means no star was chosen. The validator does not cover the rating bar, so
         // it is checked here instead.
-        if(reviewCount > 0) {
+        if(rating > 0) {
             // Expects vendor_id in the extras; if the key is absent, vendorID is null.
             String vendorID = getIntent().getExtras().getString("vendor_id");
             Boolean isUpdate = false;
@@ -128,14 +128,14 @@ public class ReviewActivity extends BaseActivity implements View.OnClickListener
             // Sending is left to the queued job. The ReviewPost returned below lets the caller
             // show the review without waiting for that job.
             ReviewJob reviewJob = new ReviewJob(title.getText().toString(), msharedPreferences.getUserDetail().get("user_id"),
-                    vendorID, content.getText().toString(), reviewCount, msharedPreferences.getUserDetail().get("name"),isUpdate);
+                    vendorID, content.getText().toString(), rating, msharedPreferences.getUserDetail().get("name"),isUpdate);
             jobManager.addJobInBackground(reviewJob);
             ReviewPost reviewPost = new ReviewPost();
             reviewPost.setmUserIdName(msharedPreferences.getUserDetail().get("name"));
             reviewPost.setTitle(title.getText().toString());
             reviewPost.setContent(content.getText().toString());
             // The double is turned into text: a rating of 4 becomes "4.0".
-            reviewPost.setRating(String.valueOf(reviewCount));
+            reviewPost.setRating(String.valueOf(rating));
             reviewPost.setVendorId(vendorID);
             reviewPost.setUpdate(isUpdate);
             Intent intent = new Intent();

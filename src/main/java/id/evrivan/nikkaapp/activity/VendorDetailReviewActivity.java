@@ -125,10 +125,10 @@ public class VendorDetailReviewActivity extends BaseActivity implements SwipeRef
         reviewAdapter.notifyDataSetChanged();
     }
 
-    private void getReview(final Integer offset) {
+    private void getReview(final Integer page) {
         // getInt returns 0 when the key is absent. getExtras() must be non-null here.
         Integer vendor_id = getIntent().getExtras().getInt("vendor_id");
-        jobManager.addJobInBackground(new FetchReviewJob(vendor_id, offset));
+        jobManager.addJobInBackground(new FetchReviewJob(vendor_id, page));
     }
 
     @Override

@@ -57,7 +57,7 @@ public class VendorEventsActivity extends BaseActivity implements EventsAdapter.
 
     LinearLayoutManager linearLayoutManager;
     EventsAdapter eventsAdapter;
-    List<DatumEvent> listPackage = new ArrayList<>();
+    List<DatumEvent> listEvent = new ArrayList<>();
     Handler handler = new Handler();
     /**
      * Load-more fires only while this is false. onRefresh resets it to false.
@@ -82,7 +82,7 @@ public class VendorEventsActivity extends BaseActivity implements EventsAdapter.
 
         linearLayoutManager = new LinearLayoutManager(VendorEventsActivity.this);
         recyclerView.setLayoutManager(linearLayoutManager);
-        eventsAdapter = new EventsAdapter(VendorEventsActivity.this, listPackage);
+        eventsAdapter = new EventsAdapter(VendorEventsActivity.this, listEvent);
         recyclerView.setAdapter(eventsAdapter);
         // This finds the same view as the bound listEmpty field.
         recyclerView.setEmptyView(findViewById(R.id.list_empty));
@@ -127,7 +127,7 @@ public class VendorEventsActivity extends BaseActivity implements EventsAdapter.
         swipeContainer.setRefreshing(false);
         // The list is cleared first because getLocalData appends. Without the clear, every reload
         // would duplicate the rows.
-        listPackage.clear();
+        listEvent.clear();
         getLocalData();
     }
 
@@ -140,23 +140,23 @@ public class VendorEventsActivity extends BaseActivity implements EventsAdapter.
                         Integer.valueOf(getIntent().getExtras().getString("vendor_id")))
                 .findAllSorted("mId", Sort.DESCENDING);
         if (results.size() > 0) {
-            listPackage.addAll(results);
+            listEvent.addAll(results);
             eventsAdapter.notifyDataSetChanged();
         }
     }
 
-    private void getData(final Integer offset) {
+    private void getData(final Integer page) {
         // The id is passed on as the raw String, unlike in getLocalData.
-        String params = getIntent().getExtras().getString("vendor_id");
-        jobManager.addJobInBackground(new FetchEventByVendorJob(offset, params));
+        String vendorId = getIntent().getExtras().getString("vendor_id");
+        jobManager.addJobInBackground(new FetchEventByVendorJob(page, vendorId));
     }
 
     @Override
     public void onItemClick(int position, View v) {
         Intent intent = new Intent(VendorEventsActivity.this, DetailEventActivity.class);
         // Passes the event's id, not its list position, under the "data" key.
-        intent.putExtra("data", listPackage.get(position).getId());
-        intent.putExtra("is_lat_empty", listPackage.get(position).getLatitude().isEmpty());
+        intent.putExtra("data", listEvent.get(position).getId());
+        intent.putExtra("is_lat_empty", listEvent.get(position).getLatitude().isEmpty());
         startActivity(intent);
     }
 

@@ -146,7 +146,7 @@ public class VendorPageActivity extends BaseActivity {
     private int NUM_PAGES = 0;
     Runnable runnable;
     View view, viewLayout;
-    ExpandableHeightGridView gridiew;
+    ExpandableHeightGridView gridView;
     LayoutInflater layoutInflater;
     private int REVIEW = 1;
     private int DELAY_SLIDER = 3000;
@@ -174,14 +174,14 @@ public class VendorPageActivity extends BaseActivity {
         mAdapter = new SliderAdapter(sliderModels, this);
         layoutInflater = LayoutInflater.from(this);
 
-        gridiew = findViewById(R.id.gridview);
+        gridView = findViewById(R.id.gridview);
         // Expanded mode makes the grid show all rows inside the scroll view instead of scrolling
         // on its own.
-        gridiew.setExpanded(true);
+        gridView.setExpanded(true);
         packageAdapterVendor = new PackageDetailVendor(this, packagesModels);
-        gridiew.setAdapter(packageAdapterVendor);
+        gridView.setAdapter(packageAdapterVendor);
         // Keeps the grid from taking focus inside the scroll view.
-        gridiew.setFocusable(false);
+        gridView.setFocusable(false);
 
         contactAdapter = new ContactAdapter(this, contacts);
         // getInt returns 0 if the extra is missing.

@@ -88,11 +88,11 @@ public class PackageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
             // One image_gallery view is inflated per image, so a package with 5 images adds 5
             // children to imgChild.
-            for (int i=0;i<Item.get(position).getImageUrl().size();i++)
+            for (int i=0;i<Item.get(position).getGallery().size();i++)
             {
                 // Both URLs are final locals so each click lambda captures its own image's URL.
-                final String imgThumbUrl = Item.get(position).getImageUrl().get(i).getImageThumbUrl(),
-                imgUrl = Item.get(position).getImageUrl().get(i).getImageUrl();
+                final String imgThumbUrl = Item.get(position).getGallery().get(i).getImageThumbUrl(),
+                imgUrl = Item.get(position).getGallery().get(i).getImageUrl();
                 // Inflated with no parent, so the layout's root layout_* attributes are ignored.
                 // The view is attached by addView below.
                 viewLayout = layoutInflater.inflate(R.layout.image_gallery, null);

@@ -22,14 +22,14 @@ import java.util.List;
  * List adapter for a vendor's packages. Tapping a row opens PackageActivity for that package.
  */
 public class PackageDetailVendor extends ArrayAdapter<PackageDatum> {
-    private List<PackageDatum> dashboardModels;
+    private List<PackageDatum> packages;
     Context mContext;
 
     public PackageDetailVendor(Context context, List<PackageDatum> data) {
         // The superclass gets the application context. mContext keeps the caller's context for
         // starting activities and loading images.
         super(context.getApplicationContext(), 0, data);
-        this.dashboardModels = data;
+        this.packages = data;
         this.mContext = context;
     }
 

@@ -92,11 +92,11 @@ public class PackageTimelineAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
             // One image_gallery view is inflated per image, so 3 images add 3 children to
             // imgChild.
-            for (int i=0;i<Item.get(position).getImageUrl().size();i++)
+            for (int i=0;i<Item.get(position).getGallery().size();i++)
             {
                 // Final locals so each click lambda captures its own image's URLs.
-                final String imgThumbUrl = Item.get(position).getImageUrl().get(i).getImageThumbUrl(),
-                        imgUrl = Item.get(position).getImageUrl().get(i).getImageUrl();
+                final String imgThumbUrl = Item.get(position).getGallery().get(i).getImageThumbUrl(),
+                        imgUrl = Item.get(position).getGallery().get(i).getImageUrl();
                 viewLayout = layoutInflater.inflate(R.layout.image_gallery, null);
                 ImageView imageGallery = viewLayout.findViewById(R.id.imageGallery);
                 // Opens the full-size URL, not the thumbnail. This listener takes the tap instead

@@ -7,8 +7,8 @@ import id.evrivan.nikkaapp.models.blogs.BlogDatum;
  */
 public class BlogsDetailEventBus {
     BlogDatum item;
-    public BlogsDetailEventBus(BlogDatum datumEvents) {
-        item = datumEvents;
+    public BlogsDetailEventBus(BlogDatum blogDatum) {
+        item = blogDatum;
     }
 
     public BlogDatum getData() {

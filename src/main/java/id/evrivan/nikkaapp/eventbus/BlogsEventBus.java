@@ -11,8 +11,8 @@ public class BlogsEventBus {
     List<BlogDatum> item;
     Boolean _status;
 
-    public BlogsEventBus(List<BlogDatum> datumEvents, Boolean status) {
-        item = datumEvents;
+    public BlogsEventBus(List<BlogDatum> blogs, Boolean status) {
+        item = blogs;
         _status = status;
     }
 

@@ -11,8 +11,8 @@ public class IdeasBus {
      */
     Boolean _clear = false;
 
-    public IdeasBus(List<IdeasDatum> datumEvents, Boolean clear) {
-        item = datumEvents;
+    public IdeasBus(List<IdeasDatum> ideas, Boolean clear) {
+        item = ideas;
         _clear = clear;
     }
 
@@ -20,7 +20,7 @@ public class IdeasBus {
         return item;
     }
 
-    public Boolean getCLear() {
+    public Boolean getClear() {
         return _clear;
     }
 }

@@ -9,8 +9,8 @@ import java.util.List;
  */
 public class ReviewEventBus {
     List<ReviewData> item;
-    public ReviewEventBus(List<ReviewData> datumEvents) {
-        item = datumEvents;
+    public ReviewEventBus(List<ReviewData> reviews) {
+        item = reviews;
     }
 
     public List<ReviewData> getData() {

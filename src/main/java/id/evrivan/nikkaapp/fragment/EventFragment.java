@@ -140,7 +140,7 @@ public class EventFragment extends BaseFragment implements EventsAdapter.ClickLi
     }
 
     @Subscribe
-    public void reloadAdapterEvent(EventPromoBus s) {
+    public void reloadAdapterEvent(EventPromoBus event) {
         swipeContainer.setRefreshing(false);
         list.clear();
         getLocalData();

@@ -172,7 +172,7 @@ public class FragmentInspiration extends BaseFragment implements InspirationAdap
 
     @Subscribe
     public void getData(IdeasBus bus) {
-        if (bus.getCLear()) {
+        if (bus.getClear()) {
             // Old items stay on screen until the refreshed batch arrives, then are dropped; a
             // page that was asked for before the refresh is added, not kept alone.
             list.clear();

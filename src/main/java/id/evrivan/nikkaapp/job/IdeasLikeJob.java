@@ -64,7 +64,7 @@ public class IdeasLikeJob extends BaseJob {
             ideasDatum.setAction("delete");
         }
 
-        IdeasDatum.getInstance().saveOrUpdateToRealm2(
+        IdeasDatum.getInstance().saveOrUpdateToRealm(
                 ideasDatum
         );
     }

@@ -180,7 +180,7 @@ public class IdeasDatum extends RealmObject {
      * Upserts the given object by primary key. A stored row with the same id is overwritten field
      * by field, and the caller's object has its action changed.
      */
-    public void saveOrUpdateToRealm2(IdeasDatum ideasDatumParam) {
+    public void saveOrUpdateToRealm(IdeasDatum ideasDatumParam) {
         final Realm realm = Realm.getDefaultInstance();
 
         final RealmResults<IdeasDatum> results =
@@ -215,7 +215,7 @@ public class IdeasDatum extends RealmObject {
      * Removes this user's row for the image. Since the id is the primary key, at most one row
      * matches.
      */
-    public void cancelIdeasJob(String userId, Integer imageId) {
+    public void deleteFromRealm(String userId, Integer imageId) {
         final Realm realm = Realm.getDefaultInstance();
 
         final RealmResults<IdeasDatum> results =
@@ -251,28 +251,28 @@ public class IdeasDatum extends RealmObject {
                 realm.executeTransaction(transactionRealm -> {
                     // The row is looked up again through the transaction's Realm so that the
                     // object being modified belongs to the open transaction.
-                    final IdeasDatum datums = transactionRealm.where(IdeasDatum.class)
+                    final IdeasDatum storedIdea = transactionRealm.where(IdeasDatum.class)
                             .equalTo("mId", getId())
                             .findFirst();
                     // Title, URLs, description and vendor fields on the stored row are left
                     // unchanged.
-                    datums.setImageFavourite(getImageFavourite());
-                    datums.setUserId(userId);
-                    datums.setAction("delete");
+                    storedIdea.setImageFavourite(getImageFavourite());
+                    storedIdea.setUserId(userId);
+                    storedIdea.setAction("delete");
                 });
             } else {
                 realm.executeTransaction(transactionRealm -> {
                     // Only id, favourite flag, image URL, description, title, placeholder, the
                     // given userId and action are copied. Vendor, album and thumbnail fields stay
                     // unset.
-                    final IdeasDatum ideasDatum1 = transactionRealm.createObject(IdeasDatum.class, getId());
-                    ideasDatum1.setImageFavourite(getImageFavourite());
-                    ideasDatum1.setImageUrl(getImageUrl());
-                    ideasDatum1.setDescription(getDescription());
-                    ideasDatum1.setTitle(getTitle());
-                    ideasDatum1.setUserId(userId);
-                    ideasDatum1.setAction("delete");
-                    ideasDatum1.setPlaceholder(getPlaceholder());
+                    final IdeasDatum newIdea = transactionRealm.createObject(IdeasDatum.class, getId());
+                    newIdea.setImageFavourite(getImageFavourite());
+                    newIdea.setImageUrl(getImageUrl());
+                    newIdea.setDescription(getDescription());
+                    newIdea.setTitle(getTitle());
+                    newIdea.setUserId(userId);
+                    newIdea.setAction("delete");
+                    newIdea.setPlaceholder(getPlaceholder());
                 });
             }
 
@@ -281,23 +281,23 @@ public class IdeasDatum extends RealmObject {
             // This mirrors the branch above, but records "insert" for a favourite.
             if (results.size() > 0) {
                 realm.executeTransaction(transactionRealm -> {
-                    final IdeasDatum datums = transactionRealm.where(IdeasDatum.class)
+                    final IdeasDatum storedIdea = transactionRealm.where(IdeasDatum.class)
                             .equalTo("mId", getId())
                             .findFirst();
-                    datums.setImageFavourite(getImageFavourite());
-                    datums.setUserId(userId);
-                    datums.setAction("insert");
+                    storedIdea.setImageFavourite(getImageFavourite());
+                    storedIdea.setUserId(userId);
+                    storedIdea.setAction("insert");
                 });
             } else {
                 realm.executeTransaction(transactionRealm -> {
-                    final IdeasDatum ideasDatum1 = transactionRealm.createObject(IdeasDatum.class, getId());
-                    ideasDatum1.setImageFavourite(getImageFavourite());
-                    ideasDatum1.setImageUrl(getImageUrl());
-                    ideasDatum1.setDescription(getDescription());
-                    ideasDatum1.setTitle(getTitle());
-                    ideasDatum1.setUserId(userId);
-                    ideasDatum1.setAction("insert");
-                    ideasDatum1.setPlaceholder(getPlaceholder());
+                    final IdeasDatum newIdea = transactionRealm.createObject(IdeasDatum.class, getId());
+                    newIdea.setImageFavourite(getImageFavourite());
+                    newIdea.setImageUrl(getImageUrl());
+                    newIdea.setDescription(getDescription());
+                    newIdea.setTitle(getTitle());
+                    newIdea.setUserId(userId);
+                    newIdea.setAction("insert");
+                    newIdea.setPlaceholder(getPlaceholder());
                 });
             }
         }

@@ -26,7 +26,7 @@ public class PackageDatum {
     @SerializedName("time_ago")
     private String mTimeAgo;
     @SerializedName("gallery")
-    private List<Gallery> mImageUrl;
+    private List<Gallery> mGallery;
     @SerializedName("categories")
     private List<String> mCategories;
 
@@ -94,12 +94,12 @@ public class PackageDatum {
         mTimeAgo = timeAgo;
     }
 
-    public List<Gallery> getImageUrl() {
-        return mImageUrl;
+    public List<Gallery> getGallery() {
+        return mGallery;
     }
 
-    public void setImageUrl(List<Gallery> imageUrl) {
-        mImageUrl = imageUrl;
+    public void setGallery(List<Gallery> gallery) {
+        mGallery = gallery;
     }
 
     public List<String> getCategories() {

@@ -171,11 +171,11 @@ public class DatumEvent extends RealmObject implements DatumEventRealmProxyInter
      * row with the same mId is overwritten; otherwise a new row is inserted. A failed write cancels
      * the transaction, and the instance is closed either way.
      */
-    public void saveOrUpdateToRealm(DatumEvent datumEvents){
+    public void saveOrUpdateToRealm(DatumEvent datumEvent){
         Realm realm = Realm.getDefaultInstance();
         realm.beginTransaction();
         try {
-            realm.copyToRealmOrUpdate(datumEvents);
+            realm.copyToRealmOrUpdate(datumEvent);
             realm.commitTransaction();
         } catch (RuntimeException e) {
             realm.cancelTransaction();
