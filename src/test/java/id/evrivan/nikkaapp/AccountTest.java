@@ -39,7 +39,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 2–5: register, log in, forgot password and log out against the REST stand-in. */
+/** Register, log in, forgot password and log out against the REST stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
     private RestServer server;
@@ -55,7 +55,7 @@ public class AccountTest {
         server.stop();
     }
 
-    /** Job 2: a bad email, an empty name and a short password each get their field error and nothing is sent. */
+    /** A bad email, an empty name and a short password each get their field error and nothing is sent. */
     @Test
     public void registerShowsFieldErrors() throws Exception {
         RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
@@ -71,7 +71,7 @@ public class AccountTest {
         assertFalse(register.isFinishing());
     }
 
-    /** Job 2: a new user is stored (registering the email again gets the server's refusal), with a short toast and back. */
+    /** A new user is stored (registering the email again gets the server's refusal), with a short toast and back. */
     @Test
     public void registerStoresUserAndRefusesDuplicate() throws Exception {
         RegisterActivity first = Robolectric.buildActivity(RegisterActivity.class).setup().get();
@@ -85,7 +85,7 @@ public class AccountTest {
         assertFalse(again.isFinishing());
     }
 
-    /** Job 3: signing in stores the session and opens MainActivity on a cleared task; the password stays out of the log. */
+    /** Signing in stores the session and opens MainActivity on a cleared task; the password stays out of the log. */
     @Test
     public void loginStoresSessionAndOpensMain() throws Exception {
         LoginActivity login = login("secret123");
@@ -106,7 +106,7 @@ public class AccountTest {
         }
     }
 
-    /** Job 3: a wrong password shows the server's message and leaves the user signed out on the screen. */
+    /** A wrong password shows the server's message and leaves the user signed out on the screen. */
     @Test
     public void loginWrongPasswordShowsServerMessage() throws Exception {
         LoginActivity login = login("wrong-pass");
@@ -116,7 +116,7 @@ public class AccountTest {
         assertFalse(new MsharedPreferences(RuntimeEnvironment.getApplication()).isLoggedIn());
     }
 
-    /** Job 3: the links open RegisterActivity and ForgotActivity. */
+    /** The links open RegisterActivity and ForgotActivity. */
     @Test
     public void loginLinksOpenRegisterAndForgot() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -126,7 +126,7 @@ public class AccountTest {
         assertEquals(ForgotActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Job 4: a known and an unknown email each show the server's message. */
+    /** A known and an unknown email each show the server's message. */
     @Test
     public void forgotShowsServerMessage() throws Exception {
         ForgotActivity forgot = Robolectric.buildActivity(ForgotActivity.class).setup().get();
@@ -138,7 +138,7 @@ public class AccountTest {
         }
     }
 
-    /** Job 5: the menu's log out clears the session and posts EventLogout on the global bus. */
+    /** The menu's log out clears the session and posts EventLogout on the global bus. */
     @Test
     public void logoutClearsSessionAndPostsEvent() throws Exception {
         MsharedPreferences preferences = TestSupport.signIn();

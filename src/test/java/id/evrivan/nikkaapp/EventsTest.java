@@ -40,7 +40,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 14 and 15 (and 13: a vendor's refresh): the Events tab and the event detail. */
+/** The Events tab, the event detail and a vendor's refresh of its events. */
 @RunWith(RobolectricTestRunner.class)
 public class EventsTest {
     private RestServer server;
@@ -57,7 +57,7 @@ public class EventsTest {
         server.stop();
     }
 
-    /** Job 14: the tab replaces stale stored events with the server's pages and opens a tapped event. */
+    /** The tab replaces stale stored events with the server's pages and opens a tapped event. */
     @Test
     public void eventsTabRefreshesStoreAndOpensDetail() throws Exception {
         store(99, "Old event", "", "Jan, 01 2020");
@@ -80,7 +80,7 @@ public class EventsTest {
         assertEquals(latEmpty, next.getBooleanExtra("is_lat_empty", !latEmpty));
     }
 
-    /** Job 14: with the server down the stored events stay shown. */
+    /** With the server down the stored events stay shown. */
     @Test
     public void eventsTabShowsStoredEventsWhenServerDown() throws Exception {
         server.stop();
@@ -92,7 +92,7 @@ public class EventsTest {
         assertEquals("Old event", rowText(list, 0, R.id.event_name));
     }
 
-    /** Job 13 and 15: a vendor's page-1 refresh keeps another vendor's stored events, which still open. */
+    /** A vendor's page-1 refresh keeps another vendor's stored events, which still open. */
     @Test
     public void vendorRefreshKeepsOtherVendorsEvents() throws Exception {
         store(1, "Wedding Expo Jakarta", "-6.2146", "Mar, 14 2026");
@@ -105,7 +105,7 @@ public class EventsTest {
         assertEquals("Jakarta Convention Hall", text(detail, R.id.event_location));
     }
 
-    /** Job 13: storing an event closes its Realm; a failed write also ends its transaction, so other threads go on. */
+    /** Storing an event closes its Realm; a failed write also ends its transaction, so other threads go on. */
     @Test
     public void storingEventsClosesRealmAndEndsFailedTransaction() throws Exception {
         int open = Realm.getGlobalInstanceCount(null);
@@ -122,7 +122,7 @@ public class EventsTest {
         assertFalse(other.isAlive());
     }
 
-    /** Job 15: the stored event's texts, the map and calendar intents and the share text. */
+    /** The stored event's texts, the map and calendar intents and the share text. */
     @Test
     public void detailShowsEventAndOpensMapCalendarAndShare() throws Exception {
         store(1, "Wedding Expo Jakarta", "-6.2146", "Mar, 14 2026");
@@ -151,7 +151,7 @@ public class EventsTest {
         assertEquals("https://weddingapp.example/event/slug-1", share.getStringExtra(Intent.EXTRA_TEXT));
     }
 
-    /** Job 15: no coordinates gives the map toast, an unreadable date the calendar toast. */
+    /** No coordinates gives the map toast, an unreadable date the calendar toast. */
     @Test
     public void detailWithoutLocationOrDateShowsToasts() throws Exception {
         store(2, "Open Kitchen Tasting", "", "Sometime in April");

@@ -46,7 +46,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 16, 17 and 18: the Ideas tab, liking an idea and the favourite ideas screen. */
+/** The Ideas tab, liking an idea and the favourite ideas screen. */
 @RunWith(RobolectricTestRunner.class)
 public class IdeasTest {
     private static final int FILLED = R.drawable.ic_favorite_black_24dp;
@@ -64,7 +64,7 @@ public class IdeasTest {
         server.stop();
     }
 
-    /** Job 16: pages of ideas, refresh without duplicates, tap to the detail and its result marks the row. */
+    /** Pages of ideas, refresh without duplicates, tap to the detail and its result marks the row. */
     @Test
     public void ideasTabPagesRefreshesAndTakesDetailResult() throws Exception {
         TestSupport.signIn();
@@ -98,7 +98,7 @@ public class IdeasTest {
         assertEquals(BORDER, mark(row(grid, 0)));
     }
 
-    /** Job 17: like stores "insert" and reaches the server, unlike stores "delete" and removes it. */
+    /** Like stores "insert" and reaches the server, unlike stores "delete" and removes it. */
     @Test
     public void likeAndUnlikeStoreRowAndReachServer() throws Exception {
         TestSupport.signIn();
@@ -121,7 +121,7 @@ public class IdeasTest {
         assertFalse(shadowOf(detail).getResultIntent().getBooleanExtra("favourite", true));
     }
 
-    /** Job 17: signed out a like opens login; a like the server refuses (404) reverts; one it never gets stays and is sent again. */
+    /** Signed out a like opens login; a like the server refuses (404) reverts; one it never gets stays and is sent again. */
     @Test
     public void likeSignedOutOpensLoginRefusedLikeRevertsUnsentLikeRetries() throws Exception {
         DetailIdeasActivity detail = openDetail(3, false);
@@ -155,7 +155,7 @@ public class IdeasTest {
         assertEquals(FILLED, mark(detail.findViewById(R.id.imageView2)));
     }
 
-    /** Job 17: an unlike with no stored row creates the row under the image's key; storing, liking and cancelling leave no Realm open. */
+    /** An unlike with no stored row creates the row under the image's key; storing, liking and deleting leave no Realm open. */
     @Test
     public void unlikeWithoutRowStoresItAndClosesRealm() {
         int open = Realm.getGlobalInstanceCount(null);
@@ -173,7 +173,7 @@ public class IdeasTest {
         assertEquals(open, Realm.getGlobalInstanceCount(null));
     }
 
-    /** Job 18: the server's favourites; the detail shows one as liked and a tap unlikes it, removing the row; a like elsewhere reloads. */
+    /** The server's favourites; the detail shows one as liked and a tap unlikes it, removing the row; a like elsewhere reloads. */
     @Test
     public void favouritesListRemovesUnlikedAndReloadsOnLike() throws Exception {
         TestSupport.signIn();

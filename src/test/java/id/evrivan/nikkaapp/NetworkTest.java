@@ -20,12 +20,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 24: the connection status (Wi-Fi, mobile, none) and the connectivity check that follows it. */
+/** The connection status (Wi-Fi, mobile, none) and the connectivity check that follows it. */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    /** Job 24: Wi-Fi and mobile are told apart; no network and other types count as not connected. */
+    /** Wi-Fi and mobile are told apart; no network and other types count as not connected. */
     @Test
     public void connectionStatusByNetworkType() {
         connect(ConnectivityManager.TYPE_WIFI);
@@ -38,7 +38,7 @@ public class NetworkTest {
         assertEquals(NetworkUtil.NOT_CONNECTED, NetworkUtil.getConnectionStatus(app));
     }
 
-    /** Job 24: the check is offline until a broadcast, then follows each connectivity change until unregistered. */
+    /** The check is offline until a broadcast, then follows each connectivity change until unregistered. */
     @Test
     public void connectivityCheckFollowsBroadcasts() {
         NetworkConnectivityCheck check = new NetworkConnectivityCheck();

@@ -33,7 +33,7 @@ import restserver.RestServer;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 21 and 22: the news list and article, and the full-screen image. */
+/** The news list and article, and the full-screen image. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsAndImageTest {
     private RestServer server;
@@ -48,7 +48,7 @@ public class NewsAndImageTest {
         server.stop();
     }
 
-    /** Job 21: the articles newest first, kept on paging past the end and refresh; a tap shows the article. */
+    /** The articles newest first, kept on paging past the end and refresh; a tap shows the article. */
     @Test
     public void newsListsArticlesAndOpensDetail() throws Exception {
         NewsActivity news = Robolectric.buildActivity(NewsActivity.class).setup().get();
@@ -73,7 +73,7 @@ public class NewsAndImageTest {
                 shadowOf((WebView) article.findViewById(R.id.webview)).getLastLoadDataWithBaseURL().data);
     }
 
-    /** Job 21: with the server down the failed page still ends the refresh, and the list stays empty. */
+    /** With the server down the failed page still ends the refresh, and the list stays empty. */
     @Test
     public void newsFailureEndsRefresh() throws Exception {
         server.stop();
@@ -84,7 +84,7 @@ public class NewsAndImageTest {
         assertEquals(0, ((RecyclerView) news.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
     }
 
-    /** Job 22: the image at the URL extra is loaded into the zoomable view and the spinner goes. */
+    /** The image at the URL extra is loaded into the zoomable view and the spinner goes. */
     @Test
     public void fullImageLoadsUrlIntoZoomView() throws Exception {
         ByteArrayOutputStream png = new ByteArrayOutputStream();

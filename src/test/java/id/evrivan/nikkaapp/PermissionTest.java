@@ -28,7 +28,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 23: BaseActivity asks for phone and storage permissions through Dexter, with a rationale dialog. */
+/** BaseActivity asks for phone and storage permissions through Dexter, with a rationale dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class PermissionTest {
     private static final String[] BOTH = {Manifest.permission.CALL_PHONE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
@@ -41,7 +41,7 @@ public class PermissionTest {
         instance.set(null, null);
     }
 
-    /** Job 23: granted asks nothing; denied opens Dexter's screen whose rationale Cancel stops and OK asks the system for both. */
+    /** Granted asks nothing; denied opens Dexter's screen whose rationale Cancel stops and OK asks the system for both. */
     @Test
     public void asksForPhoneAndStorageWithRationale() throws Exception {
         shadowOf(app).grantPermissions(BOTH);

@@ -24,11 +24,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 25: which failures the jobs retry, and how long they wait. */
+/** Which failures the jobs retry, and how long they wait. */
 @RunWith(RobolectricTestRunner.class)
 public class RetryRulesTest {
 
-    /** Job 25: NetworkException retries all but client errors 400–499. */
+    /** NetworkException retries all but client errors 400–499. */
     @Test
     public void networkExceptionRetriesAllButClientErrors() {
         assertTrue(new NetworkException(399).shouldRetry());
@@ -38,7 +38,7 @@ public class RetryRulesTest {
         assertTrue(new NetworkException(0).shouldRetry());
     }
 
-    /** Job 25: likes, articles and events cancel on a client error and otherwise back off exponentially for their whole group. */
+    /** Likes, articles and events cancel on a client error and otherwise back off exponentially for their whole group. */
     @Test
     public void backoffJobsCancelClientErrorsAndRetryTheRest() throws Exception {
         Job[] jobs = {new IdeasLikeJob(true, 1, "1", "insert"), new FetchArticleJob(1),
@@ -55,7 +55,7 @@ public class RetryRulesTest {
         }
     }
 
-    /** Job 25: reviews, vendor events, ideas and review pages cancel on any Exception and retry other throwables, backing off but for review pages. */
+    /** Reviews, vendor events, ideas and review pages cancel on any Exception and retry other throwables, backing off but for review pages. */
     @Test
     public void exceptionJobsCancelExceptionsAndRetryErrors() throws Exception {
         Job[] jobs = {new ReviewJob("Title", "1", "1", "content", 4.0, "Demo User", false),

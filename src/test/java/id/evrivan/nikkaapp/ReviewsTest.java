@@ -40,7 +40,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 19 and 20 and the slips 1, 2 and 5 of issue 8: writing, editing and listing reviews. */
+/** Writing, editing and listing reviews. */
 @RunWith(RobolectricTestRunner.class)
 public class ReviewsTest {
     private static final String CONTENT = "Friendly staff and the food arrived right on time.";
@@ -58,7 +58,7 @@ public class ReviewsTest {
         server.stop();
     }
 
-    /** Job 19: a new review is posted, its local copy dropped, and the page folds it into the average. */
+    /** A new review is posted, its local copy dropped, and the page folds it into the average. */
     @Test
     public void writeReviewPostsItAndFoldsRatingIntoAverage() throws Exception {
         VendorPageActivity page = openVendorPage(2, 1);
@@ -79,7 +79,7 @@ public class ReviewsTest {
                 && queued().isEmpty());
     }
 
-    /** Job 19: the local copy is queued until the server answers; a refused upload drops it and the page reports the error. */
+    /** The local copy is queued until the server answers; a refused upload drops it and the page reports the error. */
     @Test
     public void failedUploadDropsLocalCopyAndShowsError() throws Exception {
         new MsharedPreferences(RuntimeEnvironment.getApplication()).createUserLogin("ghost@example.com", "Ghost", "999", "email", null);
@@ -98,7 +98,7 @@ public class ReviewsTest {
                 && queued().isEmpty());
     }
 
-    /** Job 19 and slip 5: title required, content of 30 characters, a star rating, each message short-toasted or inline. */
+    /** Title required, content of 30 characters, a star rating, each message short-toasted or inline. */
     @Test
     public void reviewValidationStopsSubmit() throws Exception {
         Intent write = new Intent(RuntimeEnvironment.getApplication(), ReviewActivity.class).putExtra("vendor_id", "1");
@@ -118,7 +118,7 @@ public class ReviewsTest {
         assertTrue(queued().isEmpty());
     }
 
-    /** Slip 1: a queued review (isUpdate false) shows first on the vendor page before its upload ends. */
+    /** A queued review (isUpdate false) shows first on the vendor page before its upload ends. */
     @Test
     public void queuedReviewShowsFirst() throws Exception {
         queue("1", "Demo User");
@@ -145,7 +145,7 @@ public class ReviewsTest {
         assertEquals(4.0f, ((RatingBar) rows.getChildAt(0).findViewById(R.id.ratingBar)).getRating(), 0f);
     }
 
-    /** Job 19 and slip 2: two edits replace your review in place; others keep their authors and order. */
+    /** Two edits replace your review in place; others keep their authors and order. */
     @Test
     public void editingReviewKeepsOthersAndOrder() throws Exception {
         postReview("1", "First try");
@@ -169,7 +169,7 @@ public class ReviewsTest {
                 EvrivanRestApi.WsClientNoAuth().getReviewListByVendor(1, 1).execute().body().getData().get(0).getTitle()));
     }
 
-    /** Job 20: the review card opens all reviews; a second page adds to the first, paging past the end keeps them. */
+    /** The review card opens all reviews; a second page adds to the first, paging past the end keeps them. */
     @Test
     public void allReviewsPagesVendorReviews() throws Exception {
         for (int user = 2; user <= 5; user++) {

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 1: the launcher opens the intro when signed out, the four tabs when signed in. */
+/** The launcher opens the intro when signed out, the four tabs when signed in. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     private RestServer server;

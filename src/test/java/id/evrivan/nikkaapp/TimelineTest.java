@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 6 and 7: the home timeline of packages and a package's detail. */
+/** The home timeline of packages and a package's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class TimelineTest {
     private RestServer server;
@@ -46,7 +46,7 @@ public class TimelineTest {
         server.stop();
     }
 
-    /** Job 6: page 1 then page 2 on scroll, refresh reloads without doubling, a tap opens the package. */
+    /** Page 1 then page 2 on scroll, refresh reloads without doubling, a tap opens the package. */
     @Test
     public void homePagesRefreshesAndOpensPackage() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -76,7 +76,7 @@ public class TimelineTest {
         assertEquals("Taman Sari Hall", next.getStringExtra("vendor_name"));
     }
 
-    /** Job 6: a reload that fails after the screen is gone shows no toast and does not crash. */
+    /** A reload that fails after the screen is gone shows no toast and does not crash. */
     @Test
     public void reloadFailingAfterLeavingDoesNotCrash() throws Exception {
         server.stop();
@@ -87,7 +87,7 @@ public class TimelineTest {
         assertEquals(0, ShadowToast.shownToastCount());
     }
 
-    /** Job 7: name, address, price, field rows (filled, empty, none) and gallery thumbs. */
+    /** Name, address, price, field rows (filled, empty, none) and gallery thumbs. */
     @Test
     public void packageShowsItsData() throws Exception {
         PackageActivity p = open(1);
@@ -109,7 +109,7 @@ public class TimelineTest {
         assertEquals("No Package Informations", text(none.getChildAt(0), R.id.field_label));
     }
 
-    /** Job 7: while the server holds its answer only the loading indicator shows; then the package. */
+    /** While the server holds its answer only the loading indicator shows; then the package. */
     @Test
     public void packageContentShowsOnlyAfterAnswer() throws Exception {
         final PackageActivity p;
@@ -124,7 +124,7 @@ public class TimelineTest {
         assertEquals("IDR 45.000.000", text(p.getWindow().getDecorView(), R.id.price));
     }
 
-    /** Job 7: description, email, share, vendor picture and a thumb each start their screen. */
+    /** Description, email, share, vendor picture and a thumb each start their screen. */
     @Test
     public void packageLinksStartTheirScreens() throws Exception {
         TestSupport.signIn();

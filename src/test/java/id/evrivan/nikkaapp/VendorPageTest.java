@@ -41,7 +41,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 10 and slip 4 of issue 8: the vendor page's data, its links, and a guest's visit. */
+/** The vendor page's data, its links, and a guest's visit. */
 @RunWith(RobolectricTestRunner.class)
 public class VendorPageTest {
     private RestServer server;
@@ -57,7 +57,7 @@ public class VendorPageTest {
         server.stop();
     }
 
-    /** Job 10: details, counts, packages grid, the queued review first of the top three, the star average. */
+    /** Details, counts, packages grid, the queued review first of the top three, the star average. */
     @Test
     public void vendorPageShowsDetailsCountsPackagesAndReviews() throws Exception {
         TestSupport.signIn();
@@ -85,7 +85,7 @@ public class VendorPageTest {
         assertEquals(4.5f, ((RatingBar) page.findViewById(R.id.review_card).findViewById(R.id.ratingBar)).getRating(), 0f);
     }
 
-    /** Job 10: contact dialog (call only with the permission, else a URL), share, email and the four sections. */
+    /** Contact dialog (call only with the permission, else a URL), share, email and the four sections. */
     @Test
     public void vendorPageLinksStartTheirScreens() throws Exception {
         TestSupport.signIn();
@@ -132,7 +132,7 @@ public class VendorPageTest {
         assertEquals(1, pkg.getIntExtra("id", 0));
     }
 
-    /** Slip 4: a signed-out user sees the vendor; with no reviews the card says so and opens nothing; a missing vendor shows the server's message. */
+    /** A signed-out user sees the vendor; with no reviews the card says so and opens nothing; a missing vendor shows the server's message. */
     @Test
     public void guestSeesVendorAndErrorsShowServerMessage() throws Exception {
         VendorPageActivity page = open(5);
@@ -147,7 +147,7 @@ public class VendorPageTest {
         TestSupport.waitUntil(() -> "Vendor 99 not found".equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** Job 10: the gallery moves on every other three-second tick and wraps to the first; leaving closes the page's Realm. */
+    /** The gallery moves on every other three-second tick and wraps to the first; leaving closes the page's Realm. */
     @Test
     public void galleryWrapsAndLeavingClosesRealm() throws Exception {
         int open = Realm.getGlobalInstanceCount(null);

@@ -41,7 +41,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 11, 12, 13 and slip 3 of issue 8: a vendor's packages, albums and events. */
+/** A vendor's packages, albums and events. */
 @RunWith(RobolectricTestRunner.class)
 public class VendorSectionsTest {
     private RestServer server;
@@ -57,7 +57,7 @@ public class VendorSectionsTest {
         server.stop();
     }
 
-    /** Job 11: the vendor's packages, newest first; a row opens its package. */
+    /** The vendor's packages, newest first; a row opens its package. */
     @Test
     public void vendorPackagesOpenPackage() throws Exception {
         VendorPackageActivity packages = Robolectric.buildActivity(VendorPackageActivity.class,
@@ -73,7 +73,7 @@ public class VendorSectionsTest {
         assertEquals("Bunga Wedding Organizer", next.getStringExtra("vendor_name"));
     }
 
-    /** Job 12: the vendor's albums; an album opens its photo grid; a photo opens the idea. */
+    /** The vendor's albums; an album opens its photo grid; a photo opens the idea. */
     @Test
     public void vendorAlbumOpensPhotosThenIdea() throws Exception {
         VendorAlbumsActivity albums = Robolectric.buildActivity(VendorAlbumsActivity.class,
@@ -96,7 +96,7 @@ public class VendorSectionsTest {
         assertEquals("Table flowers", datum.getTitle());
     }
 
-    /** Job 13 and slip 3: stored events first, then the job's page replaces them; no coordinates gives the "no location" toast, coordinates a map. */
+    /** Stored events first, then the job's page replaces them; no coordinates gives the "no location" toast, coordinates a map. */
     @Test
     public void vendorEventsShowStoredThenFetchedAndOpenDetail() throws Exception {
         DatumEvent stale = new DatumEvent();

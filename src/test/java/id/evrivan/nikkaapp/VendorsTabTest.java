@@ -33,7 +33,7 @@ import restserver.RestServer;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 8 and 9: the Vendors tab's banners and categories, a category's banners and vendors. */
+/** The Vendors tab's banners and categories, a category's banners and vendors. */
 @RunWith(RobolectricTestRunner.class)
 public class VendorsTabTest {
     private RestServer server;
@@ -48,7 +48,7 @@ public class VendorsTabTest {
         server.stop();
     }
 
-    /** Job 8: four banners with four dots, sixteen categories; a category opens with its own id, name and banners. */
+    /** Four banners with four dots, sixteen categories; a category opens with its own id, name and banners. */
     @Test
     public void vendorsTabShowsBannersAndCategories() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -68,7 +68,7 @@ public class VendorsTabTest {
         assertEquals("SLIDER_VENDOR_CAR", next.getStringExtra("slider_position"));
     }
 
-    /** Job 8: the banners advance one page a tick; a recreated tab keeps four; an answer after the screen is gone is dropped. */
+    /** The banners advance one page a tick; a recreated tab keeps four; an answer after the screen is gone is dropped. */
     @Test
     public void bannersAdvanceOnceATickAndSurviveRecreation() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -95,7 +95,7 @@ public class VendorsTabTest {
         assertEquals(0, goneBanners.getAdapter().getCount());
     }
 
-    /** Job 8: a banner tap routes by its type: VENDOR, ARTICLE, CLICK_URL, anything else the full image. */
+    /** A banner tap routes by its type: VENDOR, ARTICLE, CLICK_URL, anything else the full image. */
     @Test
     public void bannerTapRoutesByType() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -116,7 +116,7 @@ public class VendorsTabTest {
         assertEquals("https://images.example.org/banners/season.jpg", started[3].getStringExtra("image"));
     }
 
-    /** Job 9: a category's banners and featured vendors, all its vendors behind "see all"; a vendor opens its page. */
+    /** A category's banners and featured vendors, all its vendors behind "see all"; a vendor opens its page. */
     @Test
     public void categoryShowsBannersAndVendorsAndOpensVendor() throws Exception {
         Intent intent = new Intent().putExtra("id", 1).putExtra("name", "Wedding Organizer")

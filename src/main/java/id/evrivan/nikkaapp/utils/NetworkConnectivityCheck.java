@@ -24,7 +24,7 @@ public class NetworkConnectivityCheck {
         @Override
         public void onReceive(final Context context, final Intent intent) {
 
-            int status = id.evrivan.nikkaapp.utils.NetworkUtil.getConnectionStatus(context);
+            int status = NetworkUtil.getConnectionStatus(context);
             if (status == NetworkUtil.NOT_CONNECTED) {
                 internetAvailable = false;
             } else if (status == NetworkUtil.MOBILE) {
