@@ -1,6 +1,9 @@
 package id.evrivan.nikkaapp;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -82,5 +85,20 @@ public final class TestSupport {
         MsharedPreferences preferences = new MsharedPreferences(RuntimeEnvironment.getApplication());
         preferences.createUserLogin("demo@example.com", "Demo User", "1", "email", null);
         return preferences;
+    }
+
+    /** A tap, then the main looper runs so the next tap is not taken for a double tap. */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The next started screen, past the permission request's own activity. */
+    public static Intent next(Activity activity) {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        while (intent != null && intent.getComponent() != null && intent.getComponent().getClassName().startsWith("com.karumi")) {
+            intent = shadowOf(activity).getNextStartedActivity();
+        }
+        return intent;
     }
 }

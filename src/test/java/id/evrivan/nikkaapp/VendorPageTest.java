@@ -1,7 +1,6 @@
 package id.evrivan.nikkaapp;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
@@ -39,6 +38,8 @@ import restserver.RestServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static id.evrivan.nikkaapp.TestSupport.click;
+import static id.evrivan.nikkaapp.TestSupport.next;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The vendor page's data, its links, and a guest's visit. */
@@ -172,20 +173,5 @@ public class VendorPageTest {
 
     private static String text(View view) {
         return ((TextView) view).getText().toString();
-    }
-
-    /** A tap, then the main looper runs so the next tap is not taken for a double tap. */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The next started screen, past the permission request's own activity. */
-    private static Intent next(Activity activity) {
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        while (intent != null && intent.getComponent() != null && intent.getComponent().getClassName().startsWith("com.karumi")) {
-            intent = shadowOf(activity).getNextStartedActivity();
-        }
-        return intent;
     }
 }

@@ -1,8 +1,6 @@
 package id.evrivan.nikkaapp;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,6 +37,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static id.evrivan.nikkaapp.TestSupport.click;
+import static id.evrivan.nikkaapp.TestSupport.next;
 import static org.robolectric.Shadows.shadowOf;
 
 /** A vendor's packages, albums and events. */
@@ -144,22 +144,7 @@ public class VendorSectionsTest {
         return list.findViewHolderForAdapterPosition(i).itemView;
     }
 
-    /** A tap, then the main looper runs so the next tap is not taken for a double tap. */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    /** The next started screen, past the permission request's own activity. */
-    private static Intent next(Activity activity) {
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        while (intent != null && intent.getComponent() != null && intent.getComponent().getClassName().startsWith("com.karumi")) {
-            intent = shadowOf(activity).getNextStartedActivity();
-        }
-        return intent;
     }
 }

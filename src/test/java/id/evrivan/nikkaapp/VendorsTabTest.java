@@ -31,6 +31,7 @@ import org.robolectric.android.controller.ActivityController;
 import restserver.RestServer;
 
 import static org.junit.Assert.assertEquals;
+import static id.evrivan.nikkaapp.TestSupport.next;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The Vendors tab's banners and categories, a category's banners and vendors. */
@@ -164,14 +165,5 @@ public class VendorsTabTest {
             if (f instanceof FragmentSlider) return (FragmentSlider) f;
         }
         return null;
-    }
-
-    /** The next started screen, past the permission request's own activity. */
-    private static Intent next(Activity activity) {
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        while (intent != null && intent.getComponent() != null && intent.getComponent().getClassName().startsWith("com.karumi")) {
-            intent = shadowOf(activity).getNextStartedActivity();
-        }
-        return intent;
     }
 }
